@@ -1,0 +1,7 @@
+package com.evlevel.logger4internal;
+
+/**
+ * Empty class with no fields or methods; nothing here is called.
+ */
+public class DataBindingTriggerClass {
+}

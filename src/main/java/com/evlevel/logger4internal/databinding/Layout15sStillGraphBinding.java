@@ -1,0 +1,119 @@
+package com.evlevel.logger4internal.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.evlevel.logger4internal.R;
+
+/**
+ * Holds a ScrollView named parent and ten ItemDataGraphBinding includes. It has no bindable
+ * variables, so it only exposes views.
+ */
+public abstract class Layout15sStillGraphBinding extends ViewDataBinding {
+  /**
+   * Every graph field is marked nullable, so callers must check it before use. Only parent is
+   * non-null.
+   */
+  @Nullable
+  public final ItemDataGraphBinding blink;
+
+  @Nullable
+  public final ItemDataGraphBinding blinkInterval;
+
+  @Nullable
+  public final ItemDataGraphBinding blinkSpeed;
+
+  @Nullable
+  public final ItemDataGraphBinding blinkStrength;
+
+  @Nullable
+  public final ItemDataGraphBinding eye;
+
+  @Nullable
+  public final ItemDataGraphBinding headMotion;
+
+  @Nullable
+  public final ItemDataGraphBinding mindScore;
+
+  @NonNull
+  public final ScrollView parent;
+
+  @Nullable
+  public final ItemDataGraphBinding tiltMean;
+
+  @Nullable
+  public final ItemDataGraphBinding tiltSD;
+
+  @Nullable
+  public final ItemDataGraphBinding utility;
+
+  /**
+   * Arguments follow field names alphabetically, with parent between mindScore and tiltMean.
+   * Callers must keep that order, since most arguments share one type and a swap would still
+   * compile.
+   */
+  protected Layout15sStillGraphBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ItemDataGraphBinding blink, ItemDataGraphBinding blinkInterval,
+      ItemDataGraphBinding blinkSpeed, ItemDataGraphBinding blinkStrength, ItemDataGraphBinding eye,
+      ItemDataGraphBinding headMotion, ItemDataGraphBinding mindScore, ScrollView parent,
+      ItemDataGraphBinding tiltMean, ItemDataGraphBinding tiltSD, ItemDataGraphBinding utility) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.blink = blink;
+    this.blinkInterval = blinkInterval;
+    this.blinkSpeed = blinkSpeed;
+    this.blinkStrength = blinkStrength;
+    this.eye = eye;
+    this.headMotion = headMotion;
+    this.mindScore = mindScore;
+    this.parent = parent;
+    this.tiltMean = tiltMean;
+    this.tiltSD = tiltSD;
+    this.utility = utility;
+  }
+
+  @NonNull
+  public static Layout15sStillGraphBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Delegates with the default binding component. The deprecated overload takes one explicitly.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static Layout15sStillGraphBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<Layout15sStillGraphBinding>inflateInternal(inflater, R.layout.layout_15s_still_graph, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static Layout15sStillGraphBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static Layout15sStillGraphBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Inflated without a parent, so the result is unattached and has no parent layout params.
+    return ViewDataBinding.<Layout15sStillGraphBinding>inflateInternal(inflater, R.layout.layout_15s_still_graph, null, false, component);
+  }
+
+  @NonNull
+  public static Layout15sStillGraphBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static Layout15sStillGraphBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root inflated from layout_15s_still_graph, or the cast fails.
+    return (Layout15sStillGraphBinding)bind(component, view, R.layout.layout_15s_still_graph);
+  }
+}
