@@ -10,7 +10,7 @@ internal abstract class AupReport(var memeResponse: MemeDeviceResponse) {
 	var values = ByteArray(0)
 
 	init {
-		values = memeResponse.values
+		values = memeResponse.getValues()
 	}
 
 	internal abstract fun isAck(): Boolean

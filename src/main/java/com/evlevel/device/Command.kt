@@ -173,7 +173,7 @@ internal abstract class Command() {
 	fun isExecuting() = state == MemeCommandState.EXECUTING
 	fun isCompleted() = state == MemeCommandState.COMPLETED
 
-	fun isHandlable(memeResponse: MemeDeviceResponse) = getAupEvent().isEventCodeEquals(memeResponse.eventCode)
+	fun isHandlable(memeResponse: MemeDeviceResponse) = getAupEvent().isEventCodeEquals(memeResponse.getEventCode())
 
 
 	fun execute(gatt: BluetoothGatt, btGattCharacteristic: BluetoothGattCharacteristic) {
@@ -188,7 +188,7 @@ internal abstract class Command() {
 		if (isCompleted()) return true
 		Log.i("Cmd#respond, ----- ${getAdnEvent().name} \u2192 ${getAupEvent().name} -----")
 
-		if (getAupEvent().isEventCodeEquals(memeResponse.eventCode)) {
+		if (getAupEvent().isEventCodeEquals(memeResponse.getEventCode())) {
 			val responseHandler = memeResponseHandler
 			if (responseHandler == null) {
 				state = MemeCommandState.COMPLETED

@@ -48,13 +48,13 @@ internal abstract class DataBuilder {
        * into one set. A repeated STD2 or STD3 overwrites the earlier one.
        */
       fun setMemeResponse(memeDeviceResponse: MemeDeviceResponse) {
-        if (memeDeviceResponse.isReportStd1) {
+        if (memeDeviceResponse.isReportStd1()) {
           clear()
           std1Resp = memeDeviceResponse
-        } else if (memeDeviceResponse.isReportStd2) {
+        } else if (memeDeviceResponse.isReportStd2()) {
           if (std1Resp == null) return
           std2Resp = memeDeviceResponse
-        } else if (memeDeviceResponse.isReportStd3 && std1Resp != null && std2Resp != null) {
+        } else if (memeDeviceResponse.isReportStd3() && std1Resp != null && std2Resp != null) {
           std3Resp = memeDeviceResponse
         }
       }
@@ -62,61 +62,67 @@ internal abstract class DataBuilder {
       /**
        * Call only when isReady() is true, otherwise a !! throws NullPointerException. Each values
        * array must hold at least 20 entries, since indices 2 to 19 are read. Nothing here clears
-       * the set, so it can be rebuilt until the next STD1. walkingPitch and walkingYaw put raw 127
+       * the set, so it can be rebuilt until the next STD1. slopeXAvg and weakBlinkSpeedStd put raw 127
        * at zero: 255 gives 0.256 and 0 gives -0.254.
+       *
+       * The byte slots go to JinsMemeSummaryData's fields in declaration order, Int slots to Int
+       * fields and Float slots to Float fields: STD1 2-6 capturedAt, 7-17 validDuration to
+       * ultraLowSpeedStepsNum, 18-19 eyeMoveHorizontal/Vertical; STD2 2-15 eyeMoveBigHorizontal to
+       * landingStrengthLeftMaxAvg, 16-18 the weak blink counts, 19 strongBlinkCount; STD3 2-6
+       * slopeXAvg to nptAvgWeak, 7-8 the strong blink swarm and interval counts, 9 and 11-15
+       * weakBlinkSpeedAvg to nptAvgStrong, 18 strongBlinkSpeedAvg. STD3 10, 16, 17 and 19 have no
+       * Int field left, and strongBlinkSpeedStd, strongBlinkStrengthAvg/Std and
+       * strongBlinkIntervalAvg no slot: they keep their defaults.
        */
       fun build(): JinsMemeSummaryData {
-        val std1 = std1Resp!!.values
-        val std2 = std2Resp!!.values
-        val std3 = std3Resp!!.values
+        val std1 = std1Resp!!.getValues()
+        val std2 = std2Resp!!.getValues()
+        val std3 = std3Resp!!.getValues()
 
         return JinsMemeSummaryData(
-            timestamp = ByteUtil.bytesToLong(std1[6], std1[5], std1[4], std1[3], std1[2]) * 1000,
-            blinkSpeed = std1[7].toPositiveInt() / 4,
-            blinkStrength = std1[8].toPositiveInt() / 4,
-            walking = std1[9].toPositiveInt() / 4,
-            masticationCount = std1[10].toPositiveInt() / 4,
-            noise = std1[11].toPositiveInt(),
-            pitch = std1[12].toPositiveInt(),
-            yaw = std1[13].toPositiveInt(),
-            roll = std1[14].toPositiveInt(),
-            accX = std1[15].toPositiveInt(),
-            accY = std1[16].toPositiveInt(),
-            accZ = std1[17].toPositiveInt(),
-            baseF = std1[18].toPositiveInt() / 16.0f,
-            varF = std1[19].toPositiveInt() / 16.0f,
-            skewness = std2[2].toPositiveInt() / 16.0f,
-            avgIqrN1 = std2[3].toPositiveInt() / 16.0f,
-            avgIqrN2 = std2[4].toPositiveInt() / 16.0f,
-            avgIqrP1 = std2[5].toPositiveInt() / 16.0f,
-            avgIqrP2 = std2[6].toPositiveInt() / 32.0f,
-            avgIqrP3 = std2[7].toPositiveInt() / 32.0f,
-            zeroCross = ByteUtil.bytesToSignedInt(std2[9], std2[8]) / 100.0f,
-            r1Corr = ByteUtil.bytesToSignedInt(std2[11], std2[10]) / 100.0f,
-            r2Corr = ByteUtil.bytesToInt(std2[13], std2[12]) / 100.0f,
-            r3Corr = ByteUtil.bytesToInt(std2[15], std2[14]) / 100.0f,
-            autoCorr1st = std2[16].toPositiveInt(),
-            autoCorr2nd = std2[17].toPositiveInt(),
-            autoCorr3rd = std2[18].toPositiveInt(),
-            autoCorr4th = std2[19].toPositiveInt(),
-            walkingPitch = (std3[2].toPositiveInt() - 127) / 500.0f,
-            freqMax = std3[3].toPositiveInt() + 50.0f,
-            rPeakMax = std3[4].toPositiveInt() / 5.0f,
-            firstBWR = std3[5].toPositiveInt() * 2.0f,
-            secondBWR = std3[6].toPositiveInt() / 5.0f,
-            cadence = std3[7].toPositiveInt(),
-            confidence = std3[8].toPositiveInt(),
-            rPeakMax2 = std3[9].toPositiveInt() / 5.0f,
-            maxFreq = std3[10].toPositiveInt(),
-            walkingYaw = (std3[11].toPositiveInt() - 127) / 500.0f,
-            freqMax2 = std3[12].toPositiveInt() + 50.0f,
-            rPeakMax3 = std3[13].toPositiveInt() / 5.0f,
-            firstBWR2 = std3[14].toPositiveInt() * 2.0f,
-            secondBWR2 = std3[15].toPositiveInt() / 5.0f,
-            cadence2 = std3[16].toPositiveInt(),
-            confidence2 = std3[17].toPositiveInt(),
-            rPeakMax4 = std3[18].toPositiveInt() / 5.0f,
-            maxFreq2 = std3[19].toPositiveInt()
+            capturedAt = ByteUtil.bytesToLong(std1[6], std1[5], std1[4], std1[3], std1[2]) * 1000,
+            validDuration = std1[7].toPositiveInt() / 4,
+            noiseDuration = std1[8].toPositiveInt() / 4,
+            fitDuration = std1[9].toPositiveInt() / 4,
+            walkingDuration = std1[10].toPositiveInt() / 4,
+            powerLeft = std1[11].toPositiveInt(),
+            headMoveVerticalCount = std1[12].toPositiveInt(),
+            headMoveHorizontalCount = std1[13].toPositiveInt(),
+            highSpeedStepsNum = std1[14].toPositiveInt(),
+            middleSpeedStepsNum = std1[15].toPositiveInt(),
+            lowSpeedStepsNum = std1[16].toPositiveInt(),
+            ultraLowSpeedStepsNum = std1[17].toPositiveInt(),
+            eyeMoveHorizontal = std1[18].toPositiveInt() / 16.0f,
+            eyeMoveVertical = std1[19].toPositiveInt() / 16.0f,
+            eyeMoveBigHorizontal = std2[2].toPositiveInt() / 16.0f,
+            eyeMoveBigVertical = std2[3].toPositiveInt() / 16.0f,
+            walkingVibrationRightX = std2[4].toPositiveInt() / 16.0f,
+            walkingVibrationLeftX = std2[5].toPositiveInt() / 16.0f,
+            walkingVibrationRightY = std2[6].toPositiveInt() / 32.0f,
+            walkingVibrationLeftY = std2[7].toPositiveInt() / 32.0f,
+            walkingVibrationRightZ = ByteUtil.bytesToSignedInt(std2[9], std2[8]) / 100.0f,
+            walkingVibrationLeftZ = ByteUtil.bytesToSignedInt(std2[11], std2[10]) / 100.0f,
+            landingStrengthRightMaxAvg = ByteUtil.bytesToInt(std2[13], std2[12]) / 100.0f,
+            landingStrengthLeftMaxAvg = ByteUtil.bytesToInt(std2[15], std2[14]) / 100.0f,
+            weakBlinkCount = std2[16].toPositiveInt(),
+            weakBlinkSwarmCount = std2[17].toPositiveInt(),
+            weakBlinkIntervalCount = std2[18].toPositiveInt(),
+            strongBlinkCount = std2[19].toPositiveInt(),
+            slopeXAvg = (std3[2].toPositiveInt() - 127) / 500.0f,
+            slopeYAvg = std3[3].toPositiveInt() + 50.0f,
+            slopeXStd = std3[4].toPositiveInt() / 5.0f,
+            slopeYStd = std3[5].toPositiveInt() * 2.0f,
+            nptAvgWeak = std3[6].toPositiveInt() / 5.0f,
+            strongBlinkSwarmCount = std3[7].toPositiveInt(),
+            strongBlinkIntervalCount = std3[8].toPositiveInt(),
+            weakBlinkSpeedAvg = std3[9].toPositiveInt() / 5.0f,
+            weakBlinkSpeedStd = (std3[11].toPositiveInt() - 127) / 500.0f,
+            weakBlinkStrengthAvg = std3[12].toPositiveInt() + 50.0f,
+            weakBlinkStrengthStd = std3[13].toPositiveInt() / 5.0f,
+            weakBlinkIntervalAvg = std3[14].toPositiveInt() * 2.0f,
+            nptAvgStrong = std3[15].toPositiveInt() / 5.0f,
+            strongBlinkSpeedAvg = std3[18].toPositiveInt() / 5.0f
+
         )
       }
 
@@ -133,7 +139,7 @@ internal abstract class DataBuilder {
 
       fun setMemeResponse(memeDeviceResponse: MemeDeviceResponse) {
         // Other reports leave the last frame in place.
-        if (memeDeviceResponse.isReportRt) {
+        if (memeDeviceResponse.isReportRt()) {
           clear()
           rtResp = memeDeviceResponse
         }
@@ -142,12 +148,12 @@ internal abstract class DataBuilder {
       fun build(): JinsMemeCurrentData? {
         // Null until a realtime report arrives. Building does not consume the frame, so repeated
         // calls rebuild the same one.
-        val rt = rtResp?.values ?: return null
+        val rt = rtResp?.getValues() ?: return null
 
         return JinsMemeCurrentData(
             fitError = toFitError(rt[2]),
             isWalking = toWalking(rt[2]),
-            isNoised = toNoiseStatus(rt[2]),
+            isNoiseStatus = toNoiseStatus(rt[2]),
             powerLeft = toPowerLeft(rt[2]),
             blinkSpeed = ByteUtil.bytesToInt(rt[3]),
             eyeMoveUp = if (isEyeMoveUp(rt[4])) toUpDownStrength(rt[4]) else 0,
@@ -155,10 +161,10 @@ internal abstract class DataBuilder {
             eyeMoveLeft = if (isEyeMoveLeft(rt[4])) toRightLeftStrength(rt[4]) else 0,
             eyeMoveRight = if (isEyeMoveRight(rt[4])) toRightLeftStrength(rt[4]) else 0,
             blinkStrength = rt[5].toPositiveInt() * 10,
-            roll = ByteUtil.bytesToInt(rt[7], rt[6]),
+            seqNo = ByteUtil.bytesToInt(rt[7], rt[6]),
             pitch = ByteUtil.bytesToSignedInt(rt[9], rt[8]) / 100.0f,
             yaw = ByteUtil.bytesToSignedInt(rt[11], rt[10]) / 100.0f,
-            noiseStatus = ByteUtil.bytesToInt(rt[13], rt[12]) / 100.0f,
+            roll = ByteUtil.bytesToInt(rt[13], rt[12]) / 100.0f,
             accX = toAcc(rt[14], ByteUtil.useLower4bit(rt[17])) / 16.0f,
             accY = toAcc(rt[15], ByteUtil.useUpper4bit(rt[17])) / 16.0f,
             accZ = toAcc(rt[16], ByteUtil.useLower4bit(rt[18])) / 16.0f

@@ -93,14 +93,14 @@ class JinsMemeDevice internal constructor(val bluetoothDevice: BluetoothDevice) 
                 if (!Util.isMemeUuid(service.uuid.toString())) {
                     return@forEach
                 }
-                service.getCharacteristic(Util.writeUuid)?.let {
+                service.getCharacteristic(Util.getWriteUuid())?.let {
                     bluetoothGattCharacteristic = it
                 }
 
-                service.getCharacteristic(Util.notificationUuid)?.let {
+                service.getCharacteristic(Util.getNotificationUuid())?.let {
                     gatt.setCharacteristicNotification(it, true)
 
-                    val descriptor = it.getDescriptor(Util.descriptorUuid)
+                    val descriptor = it.getDescriptor(Util.getDescriptorUuid())
                     descriptor.value = BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
                     gatt.writeDescriptor(descriptor)
                 }
@@ -305,7 +305,7 @@ class JinsMemeDevice internal constructor(val bluetoothDevice: BluetoothDevice) 
     private fun executeSetModeCommandWithRetry(rollbackMode: DeviceMode) {
         val setModeResponseHandler = object: Command.MemeResponseHandler() {
             override fun handleResponse(memeResponse: MemeDeviceResponse): Boolean {
-                if (memeResponse.isNackAupReportResp) {
+                if (memeResponse.isNackAupReportResp()) {
                     executeSetModeCommandWithRetry(rollbackMode)
                 }
                 return true
@@ -331,7 +331,7 @@ class JinsMemeDevice internal constructor(val bluetoothDevice: BluetoothDevice) 
             // ms. Non-waiting entries still take up a slot in that spacing.
             for (i in 0 until commandSize) {
                 val command = commands[i]
-                if (command.isWaiting) {
+                if (command.isWaiting()) {
                     executeCommand(commands[i], i * 1000)
                 }
             }
@@ -408,10 +408,10 @@ class JinsMemeDevice internal constructor(val bluetoothDevice: BluetoothDevice) 
     private fun handleMemeDeviceResponse(memeDeviceResponse: MemeDeviceResponse) {
         // A NACK reaches stored-data listeners only while a set-mode command is executing;
         // matching against queued commands still follows.
-        if (memeDeviceResponse.isNackAupReportResp) {
+        if (memeDeviceResponse.isNackAupReportResp()) {
             Log.d("NACK Received")
             if (runningSetStoreMode()) {
-                storedDataListenerList.forEach { it.onFailure(memeDeviceResponse.nackReason) }
+                storedDataListenerList.forEach { it.onFailure(memeDeviceResponse.getNackReason()) }
                 waitingStoreCommandResponse = false
             }
         }
@@ -435,35 +435,35 @@ class JinsMemeDevice internal constructor(val bluetoothDevice: BluetoothDevice) 
 
         // Type dispatch runs after command matching, so one response can both complete a command
         // and be processed here.
-        if (memeDeviceResponse.isReportStd) {
+        if (memeDeviceResponse.isReportStd()) {
             buildStandardData(memeDeviceResponse)
-        } else if (memeDeviceResponse.isReportRt) {
+        } else if (memeDeviceResponse.isReportRt()) {
             buildRealtimeData(memeDeviceResponse)
-        } else if (memeDeviceResponse.isAupReportDevInfo) {
+        } else if (memeDeviceResponse.isAupReportDevInfo()) {
             handleReportDevInfo(memeDeviceResponse)
-        } else if (memeDeviceResponse.isAupReportResp) {
+        } else if (memeDeviceResponse.isAupReportResp()) {
             handleReportResponse(memeDeviceResponse)
-        } else if (memeDeviceResponse.isAupReportMode) {
+        } else if (memeDeviceResponse.isAupReportMode()) {
             handleReportModeResponse(memeDeviceResponse)
-        } else if (memeDeviceResponse.isAupReportStoreInfo) {
+        } else if (memeDeviceResponse.isAupReportStoreInfo()) {
             handleReportStoreInfo(memeDeviceResponse)
-        } else if (memeDeviceResponse.isAupReportStoreResult) {
+        } else if (memeDeviceResponse.isAupReportStoreResult()) {
             handleReportStoreResult(memeDeviceResponse)
         }
     }
 
     private fun runningSetStoreMode(): Boolean {
         synchronized(commands) {
-            return commands.any { it.isExecuting && it.adnEvent == DeviceEvent.ADN_SET_MODE }
+            return commands.any { it.isExecuting() && it.getAdnEvent() == DeviceEvent.ADN_SET_MODE }
         }
     }
 
     private fun buildStandardData(resp: MemeDeviceResponse) {
-        stdDataBuilder.memeResponse = resp
+        stdDataBuilder.setMemeResponse(resp)
         // A summary is built only once the builder has all it needs. In store mode it goes to
         // stored-data listeners with no ack. Otherwise it goes to latest-data listeners and is
         // acked when storeSummaryData is false.
-        if (stdDataBuilder.isReady) {
+        if (stdDataBuilder.isReady()) {
             val summaryData = stdDataBuilder.build()
             if (isStoreMode) {
                 storedSummaryCallback(summaryData)
@@ -477,7 +477,7 @@ class JinsMemeDevice internal constructor(val bluetoothDevice: BluetoothDevice) 
     }
 
     private fun buildRealtimeData(resp: MemeDeviceResponse) {
-        rtDataBuilder.memeResponse = resp
+        rtDataBuilder.setMemeResponse(resp)
         rtDataBuilder.build()?.let { currentCallback(it) }
     }
 
@@ -504,7 +504,7 @@ class JinsMemeDevice internal constructor(val bluetoothDevice: BluetoothDevice) 
     }
 
     private fun handleReportStoreInfo(memeDeviceResponse: MemeDeviceResponse) {
-        memeDeviceResponse.values.forEach { b ->
+        memeDeviceResponse.getValues().forEach { b ->
             val str = String.format("0x%02X", b)
             Log.d("b:$str")
         }
@@ -532,7 +532,7 @@ class JinsMemeDevice internal constructor(val bluetoothDevice: BluetoothDevice) 
         // Only an ACK updates the tracked mode and the device status listeners.
         if (aupCommandResp.isAck()) {
             currentDeviceMode = DeviceMode.typeOf(aupCommandResp.modeCode)
-            statusChangedCallback(aupCommandResp.isProcessingMode(), aupCommandResp.isGyroOn())
+            statusChangedCallback(aupCommandResp.isProcessingMode, aupCommandResp.isGyroOn)
         }
     }
 

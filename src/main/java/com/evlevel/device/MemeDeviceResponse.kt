@@ -8,7 +8,7 @@ class MemeDeviceResponse(rawValues: ByteArray) {
 
     init {
         // 複合化
-        val encKeys = Util.getEncKeys()
+        val encKeys = Util.encKeys
         // From byte 2, byte i becomes (raw - (i - 2)) xor key[i - 2], since infix xor binds looser
         // than minus. More than 20 input bytes throws; fewer leave zeros.
         var i = 0
