@@ -918,7 +918,7 @@ class CsvManager {
 
             // When Google Drive is inactive, the File and Uri fields are left set; they are
             // overwritten by the next create call.
-            if(GoogleRequest.isGoogleDrived()){
+            if(GoogleRequest.isGoogleDrived){
                 Log.d("logd","google drive update")
                 val fileList = mutableListOf<File>()
                 if(Build.VERSION.SDK_INT <= 29) {

@@ -40,8 +40,8 @@ class GoogleRequest {
 
         fun setup(activity: MainActivity) {
             this.activity = activity
-            signinDialog = activity.createGoogleSignInDialog()
-            uploadingDialog = activity.createUploadingDialog()
+            signinDialog = createGoogleSignInDialog(activity)
+            uploadingDialog = createUploadingDialog(activity)
 
             // The client and Drive service live in the companion and outlive the activity. Silent
             // sign-in runs only when no client exists yet.
@@ -109,7 +109,7 @@ class GoogleRequest {
                     .requestScopes(Scope("https://www.googleapis.com/auth/drive.file"))
                     .build()
 
-                googleSignInClient = GoogleSignIn.getClient(activity, signInOptions)
+                googleSignInClient = GoogleSignIn.getClient(activity!!, signInOptions)
 
                 // On success the silent setup runs only after the cached account has been cleared.
                 // On failure signInSilentlySet is never called, so no Drive service is built here.
@@ -134,7 +134,7 @@ class GoogleRequest {
         fun signInSilentlySet(){
             Timber.d("signInSilentlySet")
 
-            val googleSignInAccount = GoogleSignIn.getLastSignedInAccount(activity)
+            val googleSignInAccount = GoogleSignIn.getLastSignedInAccount(activity!!)
             Timber.d("googleSignInAccount:$googleSignInAccount")
             Timber.d(" googleSignInAccount?.account:${googleSignInAccount?.account}")
 
@@ -147,7 +147,7 @@ class GoogleRequest {
                     .requestScopes(Scope("https://www.googleapis.com/auth/drive.file"))
                     .build()
 
-                googleSignInClient = GoogleSignIn.getClient(activity, signInOptions)
+                googleSignInClient = GoogleSignIn.getClient(activity!!, signInOptions)
                 Timber.d("googleSignInClient:$googleSignInClient")
 
                 val latestDriveCredential = GoogleAccountCredential.usingOAuth2(
@@ -182,7 +182,7 @@ class GoogleRequest {
                 .requestScopes(Scope("https://www.googleapis.com/auth/drive.file"))
                 .build()
 
-            googleSignInClient = GoogleSignIn.getClient(activity, signInOptions)
+            googleSignInClient = GoogleSignIn.getClient(activity!!, signInOptions)
             googleSignInClient?.let {
                 Log.d("logd", "googleSignInClient")
                 activity!!.startActivityForResult(it.signInIntent, REQUEST_CODE_SIGNIN)

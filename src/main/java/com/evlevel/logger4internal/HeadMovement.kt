@@ -95,7 +95,7 @@ class HeadMovement {
         // yawの値を取り出す
         val yaws = ArrayList<Double>()
         for (data in datas) {
-            yaws.add(data.yaw)
+            yaws.add(data.yaw.toDouble())
         }
 
         // unwrapping
@@ -319,7 +319,7 @@ class HeadMovement {
         // pitchの値を取り出す
         val pitchs = ArrayList<Double>()
         for (data in datas) {
-            pitchs.add(data.pitch)
+            pitchs.add(data.pitch.toDouble())
         }
 
         // unwrapping

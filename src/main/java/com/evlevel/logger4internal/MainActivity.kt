@@ -60,7 +60,7 @@ class MainActivity : AppCompatActivity() {
         SocketClientManager.activity = this
         SocketClientManager.startScoketClients()
 
-        CsvManager.setActivity(this)
+        CsvManager.activity = this
 
         // Storage permissions are requested only up to API 30 (R). Above that, CSV output goes
         // through the folder the user picks in openDirectory().
@@ -73,9 +73,9 @@ class MainActivity : AppCompatActivity() {
         var value = getPreferencesString(CsvManager.KEY_autoSaveInterval)
         if (value == null) {
             setPreferencesString(CsvManager.KEY_autoSaveInterval, "60")
-            CsvManager.setAutoSaveInterval(60)
+            CsvManager.autoSaveInterval = 60
         } else {
-            CsvManager.setAutoSaveInterval(value.toLong())
+            CsvManager.autoSaveInterval = value.toLong()
         }
 
         val isAutoSave = getPreferencesBoolean(CsvManager.KEY_isAutoSave)
@@ -264,7 +264,7 @@ class MainActivity : AppCompatActivity() {
 
                 // 表示
                 alertDialogBuilder.create().show()
-                GoogleRequest.setGoogleDrived(false)
+                GoogleRequest.isGoogleDrived = false
                 (main_ViewPager.adapter as MainPagerAdapter).settingFragment.setGoogleDriveSwitch(
                     false
                 )
@@ -301,7 +301,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     fun permission() {
-        MainActivityPermissionsDispatcher.checkedWithPermissionCheck(this)
+        checkedWithPermissionCheck()
     }
 
     override fun onRequestPermissionsResult(
@@ -312,8 +312,7 @@ class MainActivity : AppCompatActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Results must be forwarded to the dispatcher, or checked() and the permission flow never
         // complete.
-        MainActivityPermissionsDispatcher.onRequestPermissionsResult(
-            this,
+        onRequestPermissionsResult(
             requestCode,
             grantResults
         )

@@ -79,6 +79,7 @@ class MemeService : Service(), JinsMemeCentral.ScanListener,
         slowHead.delegate = this
 
         LocationManager.init(this)
+        JinsMemeCentral.init(this)
 
 
         val intent = Intent(this, MainActivity::class.java).apply {
@@ -210,7 +211,7 @@ class MemeService : Service(), JinsMemeCentral.ScanListener,
             address = jinsMemeDevice.bluetoothDevice.address
             name = jinsMemeDevice.bluetoothDevice.name
             this.rssi = rssi
-            connected = jinsMemeDevice.isConnected
+            isConnected = jinsMemeDevice.isConnected
         }
         val data = Bundle().apply {
             putParcelable("Found", rpcDevice)
@@ -228,7 +229,7 @@ class MemeService : Service(), JinsMemeCentral.ScanListener,
         val rpcDevice = RpcJinsMemeDevice().apply {
             address = jinsMemeDevice.bluetoothDevice.address
             name = jinsMemeDevice.bluetoothDevice.name
-            connected = jinsMemeDevice.isConnected
+            isConnected = jinsMemeDevice.isConnected
         }
         val data = Bundle().apply {
             putParcelable("Connected", rpcDevice)
@@ -241,7 +242,7 @@ class MemeService : Service(), JinsMemeCentral.ScanListener,
         val rpcDevice = RpcJinsMemeDevice().apply {
             address = jinsMemeDevice.bluetoothDevice.address
             name = jinsMemeDevice.bluetoothDevice.name
-            connected = jinsMemeDevice.isConnected
+            isConnected = jinsMemeDevice.isConnected
         }
         val data = Bundle().apply {
             putParcelable("Disconnected", rpcDevice)
@@ -263,7 +264,7 @@ class MemeService : Service(), JinsMemeCentral.ScanListener,
             val rpcDevice = RpcJinsMemeDevice().apply {
                 address = jinsMemeDevice.bluetoothDevice.address
                 name = jinsMemeDevice.bluetoothDevice.name
-                connected = jinsMemeDevice.isConnected
+                isConnected = jinsMemeDevice.isConnected
                 this.processing = processing
                 this.gyroEnabled = gyroEnabled
             }
@@ -363,8 +364,8 @@ class MemeService : Service(), JinsMemeCentral.ScanListener,
             eyeMoveRight = current.eyeMoveRight
             eyeMoveUp = current.eyeMoveUp
             fitError = current.fitError
-            noiseStatus = current.isNoiseStatus
-            walking = current.isWalking
+            isNoiseStatus = current.isNoiseStatus
+            isWalking = current.isWalking
             pitch = current.pitch
             powerLeft = current.powerLeft
             roll = current.roll
@@ -850,7 +851,7 @@ class MemeService : Service(), JinsMemeCentral.ScanListener,
                         .replace(":", "")
                     // The buffer is keyed by the phone time to the millisecond. Two samples
                     // stamped in the same millisecond keep only the later one.
-                    CsvManager.currentDataList[Date().time.toTimestampFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ")] =
+                    CsvManager.currentDataList[toTimestampFormat(Date().time, "yyyy-MM-dd'T'HH:mm:ss.SSSZ")] =
                         current
                     // The sample is buffered before this check. The call that only creates the
                     // printer does not lose it, because it stays buffered for the next flush. Rows
@@ -906,7 +907,7 @@ class MemeService : Service(), JinsMemeCentral.ScanListener,
             eyeMoveRight = current.eyeMoveRight
             blinkSpeed = current.blinkSpeed
             blinkStrength = current.blinkStrength
-            walking = current.isWalking
+            isWalking = current.isWalking
             roll = current.roll
             pitch = current.pitch
             yaw = current.yaw
@@ -915,7 +916,7 @@ class MemeService : Service(), JinsMemeCentral.ScanListener,
             accZ = current.accZ
             // MemeLogic takes booleans and ints here: any positive fitError counts as an error,
             // and noiseStatus becomes 1 or 0.
-            fitError = current.fitError > 0
+            isFitError = current.fitError > 0
             powerLeft = current.powerLeft
             noiseStatus = if (current.isNoiseStatus) 1 else 0
         }

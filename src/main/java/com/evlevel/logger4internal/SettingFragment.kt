@@ -43,7 +43,7 @@ class SettingFragment : Fragment(), SocketClientRecyclerViewAdapter.SocketClient
 
         // The stored auto-save interval is in seconds and is shown in minutes. Integer division
         // drops any remainder, so 90 seconds shows as 1 minute.
-        val saveInterval: Long = CsvManager.getAutoSaveInterval() / 60
+        val saveInterval: Long = CsvManager.autoSaveInterval / 60
         Log.d("logd", "min:" + saveInterval)
         // The tag holds the index into autoSaveIntervals that saveInterval() later loads into the
         // picker. If the stored minutes match none of the eleven entries, indexOf gives -1.
@@ -94,7 +94,7 @@ class SettingFragment : Fragment(), SocketClientRecyclerViewAdapter.SocketClient
 
         val textOfURL = "<a href='https://vendor.example/privacy'>" + resources.getString(R.string.setting_privacy_policy_textview) + "</a>"
         binding.ppTextView.text = HtmlCompat.fromHtml(textOfURL, HtmlCompat.FROM_HTML_MODE_COMPACT)
-        binding.ppTextView.isLinksClickable = true
+        binding.ppTextView.linksClickable = true
         binding.ppTextView.movementMethod = LinkMovementMethod.getInstance()
 
         return binding.root
@@ -118,7 +118,7 @@ class SettingFragment : Fragment(), SocketClientRecyclerViewAdapter.SocketClient
         Log.d("logd","onStart settingFragment")
         // With auto-save on and a save directory set, auto-save is stopped here. The switch is
         // then synced, and if that changes its state the listener runs again.
-        if(CsvManager.isAutoSave && CsvManager.isSaveDirectory)
+        if(CsvManager.isAutoSave && CsvManager.isSaveDirectory())
             CsvManager.autoSaveEnd()
         autoSaveSwitchStatus()
     }
@@ -140,7 +140,7 @@ class SettingFragment : Fragment(), SocketClientRecyclerViewAdapter.SocketClient
     fun permission(){
         // The generated dispatcher calls externalStorage() when the permission is granted and
         // externalStorageDenied() when it is refused.
-        SettingFragmentPermissionsDispatcher.externalStorageWithPermissionCheck(this)// 自動生成されたファイル
+        externalStorageWithPermissionCheck()// 自動生成されたファイル
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
@@ -148,7 +148,7 @@ class SettingFragment : Fragment(), SocketClientRecyclerViewAdapter.SocketClient
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         // 自動生成されたファイル
-        SettingFragmentPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
     }
 
     // 許可されたら呼び出される
@@ -169,7 +169,7 @@ class SettingFragment : Fragment(), SocketClientRecyclerViewAdapter.SocketClient
     fun autoSaveAPI33(){
         // Without a chosen directory, the switch is reset and the directory picker opens.
         // Auto-save is not started on this path.
-        if(!CsvManager.isSaveDirectory) {
+        if(!CsvManager.isSaveDirectory()) {
             binding.autoSaveSwitch.isChecked = false
             (activity as MainActivity).openDirectoryDialog()
         }else{

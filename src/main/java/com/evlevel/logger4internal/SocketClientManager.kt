@@ -154,7 +154,7 @@ class SocketClientManager{
         fun sendSummaryData(data: JinsMemeSummaryData){
 
             val obj = json {
-                "date" to Date().time.toTimestampFormat("yyyy-MM-dd'T'HH:mm:ssZ")
+                "date" to toTimestampFormat(Date().time, "yyyy-MM-dd'T'HH:mm:ssZ")
                 "validDuration" to data.validDuration
                 "noiseDuration" to data.noiseDuration
                 "fitDuration" to data.fitDuration
@@ -243,7 +243,7 @@ class SocketClientManager{
             val afs = data.awakeFocusScore
             val afsf = data.awakeFocusScoreForDrive
             val obj = json{
-                "date" to Date().time.toTimestampFormat("yyyy-MM-dd'T'HH:mm:ssZ")
+                "date" to toTimestampFormat(Date().time, "yyyy-MM-dd'T'HH:mm:ssZ")
                 "stepCount" to  rt.stepCount.toString()
                 "blinkCountRaw" to  rt.blinkCount.toString()
                 "eyeMoveUpCount" to  rt.eyeMoveUpCount.toString()
@@ -252,21 +252,21 @@ class SocketClientManager{
                 "eyeMoveLeftCount" to  rt.eyeMoveLeftCount.toString()
                 "isStill" to  rt.isStill
                 "xMean" to  tilt.xMean.toString()
-                "xSD" to  tilt.xSD.toString()
+                "xSD" to  tilt.xsd.toString()
                 "yMean" to  tilt.yMean.toString()
-                "ySD" to  tilt.ySD.toString()
+                "ySD" to  tilt.ysd.toString()
                 "pitchOnewayCount" to  hm.pitchOnewayCount.toString()
                 "pitchRoundCount" to  hm.pitchRoundCount.toString()
                 "yawOnewayCount" to  hm.yawOnewayCount.toString()
                 "yawRoundCount" to  hm.yawRoundCount.toString()
-                "xRightStepAmplitude" to step.xRightStepAmplitude.toString()
-                "xLeftStepAmplitude" to step.xLeftStepAmplitude.toString()
-                "yRightStepAmplitude" to step.yRightStepAmplitude.toString()
-                "yLeftStepAmplitude" to step.yLeftStepAmplitude.toString()
-                "zRightStepAmplitude" to step.zRightStepAmplitude.toString()
-                "zLeftStepAmplitude" to step.zLeftStepAmplitude.toString()
-                "zRightStepAmplitudeCal" to step.zRightStepAmplitudeCal.toString()
-                "zLeftStepAmplitudeCal" to step.zLeftStepAmplitudeCal.toString()
+                "xRightStepAmplitude" to step.getxRightStepAmplitude().toString()
+                "xLeftStepAmplitude" to step.getxLeftStepAmplitude().toString()
+                "yRightStepAmplitude" to step.getyRightStepAmplitude().toString()
+                "yLeftStepAmplitude" to step.getyLeftStepAmplitude().toString()
+                "zRightStepAmplitude" to step.getzRightStepAmplitude().toString()
+                "zLeftStepAmplitude" to step.getzLeftStepAmplitude().toString()
+                "zRightStepAmplitudeCal" to step.getzRightStepAmplitudeCal().toString()
+                "zLeftStepAmplitudeCal" to step.getzLeftStepAmplitudeCal().toString()
                 "maxRightStepAcceleration" to step.maxRightStepAcceleration.toString()
                 "maxLeftStepAcceleration" to step.maxLeftStepAcceleration.toString()
                 "stepCadence" to step.stepCadence.toString()
