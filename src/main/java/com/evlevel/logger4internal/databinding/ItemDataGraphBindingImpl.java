@@ -305,6 +305,11 @@ public class ItemDataGraphBindingImpl extends ItemDataGraphBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // The bits are taken and cleared in one locked step. A setter that runs while this pass is
         // executing sets a fresh bit and triggers another pass, so its change is not lost.

@@ -17,41 +17,37 @@ import com.evlevel.logger4internal.R;
  * variables, so it only exposes views.
  */
 public abstract class Layout15sStillGraphBinding extends ViewDataBinding {
-  /**
-   * Every graph field is marked nullable, so callers must check it before use. Only parent is
-   * non-null.
-   */
-  @Nullable
+  @NonNull
   public final ItemDataGraphBinding blink;
 
-  @Nullable
+  @NonNull
   public final ItemDataGraphBinding blinkInterval;
 
-  @Nullable
+  @NonNull
   public final ItemDataGraphBinding blinkSpeed;
 
-  @Nullable
+  @NonNull
   public final ItemDataGraphBinding blinkStrength;
 
-  @Nullable
+  @NonNull
   public final ItemDataGraphBinding eye;
 
-  @Nullable
+  @NonNull
   public final ItemDataGraphBinding headMotion;
 
-  @Nullable
+  @NonNull
   public final ItemDataGraphBinding mindScore;
 
   @NonNull
   public final ScrollView parent;
 
-  @Nullable
+  @NonNull
   public final ItemDataGraphBinding tiltMean;
 
-  @Nullable
+  @NonNull
   public final ItemDataGraphBinding tiltSD;
 
-  @Nullable
+  @NonNull
   public final ItemDataGraphBinding utility;
 
   /**
