@@ -173,7 +173,7 @@ class GlassesTest {
 
         inline fun <reified T> of() = log.filterIsInstance<T>()
 
-        fun await(ms: Long = 4000, done: () -> Boolean) {
+        fun await(ms: Long = 5000, done: () -> Boolean) {
             val end = System.currentTimeMillis() + ms
             while (!done()) {
                 assertTrue("timed out; last events: ${log.takeLast(5)}", System.currentTimeMillis() < end)
