@@ -371,17 +371,18 @@ class JinsMemeDevice internal constructor(val bluetoothDevice: BluetoothDevice) 
 
     /**
      * Listener callbacks run on whichever thread triggers them: GATT callback, timer or caller.
+     * A listener may remove itself when told of a disconnect or an error, so those go over a copy.
      */
     private fun connectCallback() {
         connectionStatusListenerList.forEach { it.connected() }
     }
 
     private fun connectErrorCallback(e: Exception) {
-        connectionStatusListenerList.forEach { it.connectError(e) }
+        connectionStatusListenerList.toList().forEach { it.connectError(e) }
     }
 
     private fun disconnectCallback() {
-        connectionStatusListenerList.forEach { it.disconnected() }
+        connectionStatusListenerList.toList().forEach { it.disconnected() }
     }
 
     private fun statusChangedCallback(isProcessingMode: Boolean, isEnableGyro: Boolean) {
