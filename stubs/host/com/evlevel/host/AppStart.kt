@@ -1,13 +1,14 @@
 // The start: runs the app in its host here, Robolectric, the way Android does. Launches the launcher
-// activity with MemeService started and bound, lets the stand-in glasses advertise, pairs with them from
-// the pairing tab as a user would, runs the main looper in real time, and writes a screenshot of each tab
-// and the app's log to run-output/.
+// activity with MemeService started and bound (and Drive pointed at the stand-in Drive server), lets the
+// stand-in glasses advertise, pairs with them from the pairing tab as a user would, runs the main looper
+// in real time, and writes a screenshot of each tab and the app's log to run-output/.
 //   mvn -B test -Dtest=AppStart -Dstart.seconds=60
 package com.evlevel.host
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.evlevel.logger4internal.GoogleRequest
 import com.evlevel.logger4internal.R
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +30,7 @@ class AppStart {
         ShadowLog.stream = PrintStream(File(out, "app.log"))
         AppHost.grantManifestPermissions()
         AppHost.startMemeService()
+        val drive = StandInDrive().also { GoogleRequest.rootUrl = it.rootUrl }
         val activity = AppHost.launch().get()
         val glasses = StandInGlasses().advertise()
         try {
@@ -48,6 +50,7 @@ class AppStart {
             AppHost.screenshot(activity, File(out, "setting.png"))
         } finally {
             glasses.close()
+            drive.close()
             ShadowLog.stream.close()
         }
     }

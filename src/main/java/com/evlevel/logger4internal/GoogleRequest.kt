@@ -37,6 +37,8 @@ class GoogleRequest {
         var isGoogleDrived: Boolean = false
         var folderID: String? = null
         var isError = false
+        // Drive's server; Google's unless set otherwise (the start and the tests point it at 127.0.0.1)
+        var rootUrl: String = Drive.DEFAULT_ROOT_URL
 
         fun setup(activity: MainActivity) {
             this.activity = activity
@@ -162,6 +164,7 @@ class GoogleRequest {
                 val transport = NetHttpTransport()
                 val jsonFactory = GsonFactory()
                 driveService = Drive.Builder(transport, jsonFactory, latestDriveCredential)
+                    .setRootUrl(rootUrl)
                     .setApplicationName("Drive API")
                     .build()
 
@@ -207,6 +210,7 @@ class GoogleRequest {
                 val transport = NetHttpTransport()
                 val jsonFactory = GsonFactory()
                 driveService = Drive.Builder(transport, jsonFactory, latestDriveCredential)
+                    .setRootUrl(rootUrl)
                     .setApplicationName("Drive API")
                     .build()
 

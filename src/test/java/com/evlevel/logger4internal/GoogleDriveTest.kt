@@ -1,0 +1,184 @@
+package com.evlevel.logger4internal
+
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
+import android.provider.MediaStore.MediaColumns
+import android.view.View
+import android.widget.Switch
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
+import com.evlevel.host.AppHost
+import com.evlevel.host.StandInDrive
+import com.evlevel.host.StandInGlasses
+import com.evlevel.host.StandInGoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class GoogleDriveTest {
+    @get:Rule val tmp = TemporaryFolder()
+    private val drive = StandInDrive()
+    private var glasses: StandInGlasses? = null
+    private lateinit var media: File
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun setUp() {
+        GoogleRequest.run {
+            rootUrl = drive.rootUrl
+            googleSignInClient = null; driveService = null; folderID = null; isGoogleDrived = false; isError = false
+            uploadFiles.clear()
+        }
+        CsvManager.run {
+            isSaveing = false; isAutoSave = false; writeCurrentDataCount = 0
+            endAllCsvPrinter()
+            currentDataUri = null; summaryDataUri = null; indexDataUri = null
+            fastHeadMotionUri = null; slowHeadMotionUri = null; locationUri = null
+            currentDataList.clear()
+        }
+        media = tmp.newFolder("media")
+        Robolectric.setupContentProvider(TestMediaStore::class.java, MediaStore.AUTHORITY).root = media
+        AppHost.grantManifestPermissions()
+        AppHost.startMemeService()
+        activity = AppHost.launch().get()
+    }
+
+    @After
+    fun tearDown() {
+        glasses?.close()
+        drive.close()
+    }
+
+    @Test
+    fun switchOnSaveStopUploadsEveryClosedFileIntoTheAppFolder() {
+        signIn()
+        val folder = drive.files.single()
+        assertEquals(listOf(GoogleRequest.folderName, "application/vnd.google-apps.folder", listOf("root")),
+            listOf(folder.name, folder.mimeType, folder.parents))
+
+        record()
+        val closed = media.walk().filter { it.isFile }.toList()
+        assertTrue(closed.map { it.name }.toString(), closed.size >= 2)
+        pumpUntil { drive.files.size == 1 + closed.size && GoogleRequest.uploadFiles.isEmpty() }
+        for (file in closed) {
+            val sent = drive.files.single { it.name == file.name }
+            assertEquals(listOf(listOf(folder.id), "text/csv"), listOf(sent.parents, sent.mimeType))
+            assertEquals(file.name, String(file.readBytes()), String(sent.content!!))
+        }
+    }
+
+    @Test
+    fun switchOffSignsOut() {
+        signIn()
+        driveSwitch().performClick()
+        AppHost.pump(200)
+        assertFalse(GoogleRequest.isGoogleDrived)
+        assertNull(GoogleSignIn.getLastSignedInAccount(activity))
+    }
+
+    @Test
+    fun refusedUploadShowsTheErrorDialogAndRetryUploads() {
+        signIn()
+        drive.refuseUploads = true
+        record()
+        pumpUntil { ShadowDialog.getLatestDialog() is MaterialDialog && ShadowDialog.getLatestDialog().isShowing &&
+            (ShadowDialog.getLatestDialog() as MaterialDialog).contentView?.text.toString() == activity.getString(R.string.upload_error_content) }
+        val closed = media.walk().filter { it.isFile }.map { it.name }.toSet()
+        assertEquals(closed, GoogleRequest.uploadFiles.map { it.name }.toSet())
+        assertEquals(1, drive.files.size)
+
+        drive.refuseUploads = false
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        pumpUntil { GoogleRequest.uploadFiles.isEmpty() }
+        assertEquals(closed, drive.files.drop(1).map { it.name }.toSet())
+    }
+
+    private fun driveSwitch() = activity.findViewById<Switch>(R.id.google_drive_switch)
+
+    /** The setting tab's Drive switch, the sign-in screen answered with the local account, the app folder made. */
+    private fun signIn() {
+        activity.findViewById<ViewPager>(R.id.main_ViewPager).currentItem = 2
+        AppHost.pump(200)
+        driveSwitch().performClick()
+        StandInGoogleSignIn.answerSignIn(activity)
+        pumpUntil { GoogleRequest.isGoogleDrived && GoogleRequest.folderID != null }
+    }
+
+    /** Connects the stand-in glasses, then saves from the logger tab for a while and stops. */
+    private fun record() {
+        glasses = StandInGlasses().advertise()
+        activity.findViewById<View>(R.id.scanButton).performClick()
+        AppHost.answerPermissionRequest(activity)
+        val list = activity.findViewById<RecyclerView>(R.id.deviceRecyclerView)
+        pumpUntil { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        pumpUntil { activity.deviceControlViewModel.connectedDevice.value != null }
+        activity.findViewById<ViewPager>(R.id.main_ViewPager).currentItem = 1
+        AppHost.pump(200)
+        activity.findViewById<View>(R.id.saveButton).performClick()
+        glasses!!.sendSummary()
+        pumpUntil { CsvManager.summaryDataCsvPrinter != null && CsvManager.writeCurrentDataCount >= 20 }
+        activity.findViewById<View>(R.id.saveButton).performClick()
+    }
+
+    private fun pumpUntil(seconds: Long = 5, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            AppHost.pump(50)
+        }
+    }
+}
+
+/**
+ * Test-local MediaStore (authority "media") for the CSV files: rows of MediaStore.Files with their files under root.
+ * To give way to stubs/host's MediaStore stand-in once the CSV work is merged.
+ */
+class TestMediaStore : ContentProvider() {
+    lateinit var root: File
+    private val rows = mutableMapOf<Long, File>()
+
+    override fun onCreate() = true
+
+    @Synchronized
+    override fun insert(uri: Uri, values: ContentValues?): Uri {
+        val file = File(File(root, values!!.getAsString(MediaColumns.RELATIVE_PATH)), values.getAsString(MediaColumns.DISPLAY_NAME))
+        file.parentFile!!.mkdirs()
+        file.createNewFile()
+        rows[rows.size + 1L] = file
+        return ContentUris.withAppendedId(uri, rows.size.toLong())
+    }
+
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 1
+
+    @Synchronized
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?) =
+        MatrixCursor(arrayOf(MediaColumns.DATA)).apply { addRow(arrayOf(rows[ContentUris.parseId(uri)]!!.path)) }
+
+    @Synchronized
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+        ParcelFileDescriptor.open(rows[ContentUris.parseId(uri)], ParcelFileDescriptor.parseMode(mode))
+
+    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
+    override fun getType(uri: Uri): String? = null
+}
