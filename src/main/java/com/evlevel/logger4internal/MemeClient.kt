@@ -60,6 +60,8 @@ class MemeClient() {
                 Timber.i("rpc.serviceMessenger:" + rpc.serviceMessenger)
                 Timber.i("rpc.clientMessenger:" + rpc.clientMessenger)
                 this@MemeClient.sendConnectedDevice()
+                // A client that binds again gets the graph data the service buffered meanwhile.
+                this@MemeClient.sendReceiveGraphDatas()
             }
             override fun onServiceDisconnected(className: ComponentName) {
                 Timber.i("onServiceDisconnected.")

@@ -2,6 +2,7 @@ package com.evlevel.logger4internal
 
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -14,17 +15,21 @@ import com.evlevel.logger4internal.databinding.FragmentDeviceControlBinding
 import com.github.mikephil.charting.charts.LineChart
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.json.JSONObject
 import java.util.Date
 
 /**
  * The logger tab (DeviceControlFragment) and the index data behind its 15 s graphs: what the glasses or the
- * service hand on, through the client, to its graphs and value labels.
+ * service hand on, through the client, to its graphs and value labels; the setting tab's gyro button and HTML
+ * data page, which follow the same data.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoggerTabTest {
@@ -58,12 +63,7 @@ class LoggerTabTest {
 
     @Test
     fun graphsFollowTheGlassesAndButtonsPickThePanel() {
-        glasses.advertise()
-        activity.findViewById<View>(R.id.scanButton).performClick()
-        AppHost.answerPermissionRequest(activity)
-        val list = activity.findViewById<RecyclerView>(R.id.deviceRecyclerView)
-        pumpUntil { list.findViewHolderForAdapterPosition(0) != null }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        connect()
         pager.currentItem = 1
         pumpUntil { current.size >= 10 }
 
@@ -171,6 +171,64 @@ class LoggerTabTest {
         tab.executePendingBindings()
         assertEquals(listOf("1", "0"), listOf(slow.textViewType1Value, slow.textViewType2Value).map { it.text.toString() })
     }
+
+    @Test
+    fun gyroButtonTurnsTheGyroOnAndTheStatusReachesTheViewModel() {
+        connect()
+        pumpUntil { current.isNotEmpty() }
+        pager.currentItem = 2
+        val gyro = viewWithText(R.string.setting_gyro_sensor_button)
+        assertTrue(gyro.isEnabled)
+        gyro.performClick()
+        pumpUntil { activity.deviceControlViewModel.gyroSensor.value == true }
+        assertEquals(13, glasses.mode)
+        assertFalse(gyro.isEnabled)
+    }
+
+    @Test
+    fun aClientThatBindsAgainGetsTheBufferedGraphData() {
+        connect()
+        pumpUntil { current.size >= 30 }
+        glasses.close()
+        AppHost.pump(200)
+        activity = AppHost.launch().get()
+        val buffered = service.currentList.takeLast(5).map { it.accZ }
+        pumpUntil { runCatching { tab.realtimeGraph.acc.chartType3.newest(5) == buffered }.getOrDefault(false) }
+    }
+
+    @Test
+    fun htmlPageGetsTheLatestSampleAndBackReturnsToTheSettings() {
+        connect()
+        pager.currentItem = 2
+        viewWithText(R.string.setting_html_button).performClick()
+        AppHost.pump(200)
+        val web = shadowOf(activity.findViewById<WebView>(R.id.webView))
+        assertEquals("https://lab.example/app_webview_datainteg/", web.lastLoadedUrl)
+        pumpUntil { current.isNotEmpty() && web.lastEvaluatedJavascript != null }
+        val call = web.lastEvaluatedJavascript
+        assertTrue(call, call.startsWith("window.currentDataCallBack({") && call.endsWith("})"))
+        val json = JSONObject(call.removePrefix("window.currentDataCallBack(").removeSuffix(")"))
+        assertTrue(json.getInt("sequenceNumber") in current.map { it.seqNo })
+        activity.findViewById<View>(R.id.fragmentHtmlBackButton).performClick()
+        AppHost.pump(200)
+        assertNull(activity.findViewById<WebView>(R.id.webView))
+        assertTrue(viewWithText(R.string.setting_html_button).isShown)
+    }
+
+    /** Scans from the pairing tab and taps the glasses' row, as a user would. */
+    private fun connect() {
+        glasses.advertise()
+        activity.findViewById<View>(R.id.scanButton).performClick()
+        AppHost.answerPermissionRequest(activity)
+        val list = activity.findViewById<RecyclerView>(R.id.deviceRecyclerView)
+        pumpUntil { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        pumpUntil { activity.deviceControlViewModel.connectedDevice.value != null }
+    }
+
+    private fun viewWithText(text: Int): View = ArrayList<View>().also {
+        activity.window.decorView.findViewsWithText(it, activity.getString(text), View.FIND_VIEWS_WITH_TEXT)
+    }.single()
 
     /** Realtime samples into the service as the glasses' driver hands them on, then the client's messages. */
     private fun feed(vararg samples: JinsMemeCurrentData) {
