@@ -39,6 +39,7 @@ import kotlin.math.sqrt
  *     val glasses = StandInGlasses().advertise()  // switches the phone's Bluetooth on; a scan now finds the glasses
  *     glasses.drop()         // a link loss the app did not ask for
  *     glasses.sendSummary()  // a summary set now rather than at the minute
+ *     glasses.turnHead(yaw = 30.0, roll = 35.0)  // the wearer turns the head by these degrees and back
  *     glasses.close()
  *
  * Frames: byte 1 the event, byte i from 2 on sent as plain + (i - 2) (the shared key is all zeros). Units: acc
@@ -89,6 +90,10 @@ class StandInGlasses(val name: String = "JINSG2_3", val address: String = nextAd
     }
 
     fun sendSummary() = inbox.put { summary() }
+
+    /** The wearer turns the head by these degrees in 0.2 s, holds it there for the seconds, turns back in 0.2 s. */
+    fun turnHead(yaw: Double = 0.0, pitch: Double = 0.0, roll: Double = 0.0, seconds: Double = 1.0) =
+        inbox.put { turn = doubleArrayOf(yaw, pitch, roll); turnFrom = n; turnHold = (seconds * 20).roundToInt() }
 
     fun close() {
         running = false
@@ -211,6 +216,9 @@ class StandInGlasses(val name: String = "JINSG2_3", val address: String = nextAd
     private var fitErrorUntil = 0
     private val lastBlink = doubleArrayOf(-9.0, -9.0)
     private var minute = Minute()
+    private var turn = DoubleArray(3)
+    private var turnFrom = -1000
+    private var turnHold = 0
 
     private fun tick() {
         val t = n++ * 0.05
@@ -228,9 +236,12 @@ class StandInGlasses(val name: String = "JINSG2_3", val address: String = nextAd
         val fitError = n < fitErrorUntil
 
         val bob = if (walking) 1.5 * sin(2 * PI * phase) else 0.0
-        val pitch = 7 * sin(2 * PI * t / 7) + 9 * sin(2 * PI * t / 83) + bob + random.nextGaussian() * 0.2
-        val yaw = 25 * sin(2 * PI * t / 11) + 15 * sin(2 * PI * t / 37) + random.nextGaussian() * 0.3
-        val roll = 5 * sin(2 * PI * t / 13) + 4 * sin(2 * PI * t / 61) + random.nextGaussian() * 0.2
+        val at = n - 1 - turnFrom // frames into a turn of the head: 4 out, turnHold held, 4 back
+        val turned = if (at < 0) 0.0 else if (at < 4) (at + 1) / 4.0 else if (at < 4 + turnHold) 1.0
+            else ((8 + turnHold - at) / 4.0).coerceAtLeast(0.0)
+        val pitch = 7 * sin(2 * PI * t / 7) + 9 * sin(2 * PI * t / 83) + bob + random.nextGaussian() * 0.2 + turned * turn[1]
+        val yaw = 25 * sin(2 * PI * t / 11) + 15 * sin(2 * PI * t / 37) + random.nextGaussian() * 0.3 + turned * turn[0]
+        val roll = 5 * sin(2 * PI * t / 13) + 4 * sin(2 * PI * t / 61) + random.nextGaussian() * 0.2 + turned * turn[2]
         val p = Math.toRadians(pitch)
         val r = Math.toRadians(roll)
         val acc = doubleArrayOf(-G * sin(r), G * sin(p) * cos(r), -G * cos(p) * cos(r))

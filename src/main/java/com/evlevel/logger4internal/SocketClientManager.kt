@@ -71,7 +71,7 @@ class SocketClientManager{
                 "isOn" to true
             }
 
-            val jsonArray = JSONArray()
+            val jsonArray = loadArrayList(key)
             jsonArray.put(jsonObj)
             SocketClientManager.saveArrayList(key,jsonArray)
             SocketClientManager.addSocketClient(activity!! as AppCompatActivity,name,ip,port,dataTypes.indexOf(dataType),true)
