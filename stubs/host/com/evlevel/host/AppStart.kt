@@ -1,7 +1,7 @@
 // The start: runs the app in its host here, Robolectric, the way Android does. Launches the launcher
 // activity with MemeService started and bound, lets the stand-in glasses advertise, pairs with them from
 // the pairing tab as a user would, runs the main looper in real time, and writes a screenshot of each tab
-// and the app's log to run-output/.
+// and the app's log to run-output/ (CSV files saved meanwhile: run-output/media/Download/<type>/).
 //   mvn -B test -Dtest=AppStart -Dstart.seconds=60
 package com.evlevel.host
 
@@ -27,6 +27,7 @@ class AppStart {
         val out = File(System.getProperty("start.output", "run-output")).apply { mkdirs() }
         val seconds = System.getProperty("start.seconds", "60").toLong()
         ShadowLog.stream = PrintStream(File(out, "app.log"))
+        MediaStoreStandIn.install(File(out, "media"))
         AppHost.grantManifestPermissions()
         AppHost.startMemeService()
         val activity = AppHost.launch().get()

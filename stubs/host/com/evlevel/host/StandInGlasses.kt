@@ -39,6 +39,7 @@ import kotlin.math.sqrt
  *     val glasses = StandInGlasses().advertise()  // switches the phone's Bluetooth on; a scan now finds the glasses
  *     glasses.drop()         // a link loss the app did not ask for
  *     glasses.sendSummary()  // a summary set now rather than at the minute
+ *     glasses.turnHead(yaw = 40.0, seconds = 2.0)  // the wearer turns the head (right) and back
  *     glasses.close()
  *
  * Frames: byte 1 the event, byte i from 2 on sent as plain + (i - 2) (the shared key is all zeros). Units: acc
@@ -89,6 +90,10 @@ class StandInGlasses(val name: String = "JINSG2_3", val address: String = nextAd
     }
 
     fun sendSummary() = inbox.put { summary() }
+
+    /** The wearer turns the head by these degrees within a quarter second, holds it for [seconds] and turns back. */
+    fun turnHead(yaw: Double = 0.0, pitch: Double = 0.0, roll: Double = 0.0, seconds: Double = 1.0) =
+        inbox.put { turn = doubleArrayOf(yaw, pitch, roll); turnStart = n; turnEnd = n + 5 + (seconds * 20).roundToInt() }
 
     fun close() {
         running = false
@@ -211,6 +216,9 @@ class StandInGlasses(val name: String = "JINSG2_3", val address: String = nextAd
     private var fitErrorUntil = 0
     private val lastBlink = doubleArrayOf(-9.0, -9.0)
     private var minute = Minute()
+    private var turn = DoubleArray(3)
+    private var turnStart = 0
+    private var turnEnd = 0
 
     private fun tick() {
         val t = n++ * 0.05
@@ -228,9 +236,10 @@ class StandInGlasses(val name: String = "JINSG2_3", val address: String = nextAd
         val fitError = n < fitErrorUntil
 
         val bob = if (walking) 1.5 * sin(2 * PI * phase) else 0.0
-        val pitch = 7 * sin(2 * PI * t / 7) + 9 * sin(2 * PI * t / 83) + bob + random.nextGaussian() * 0.2
-        val yaw = 25 * sin(2 * PI * t / 11) + 15 * sin(2 * PI * t / 37) + random.nextGaussian() * 0.3
-        val roll = 5 * sin(2 * PI * t / 13) + 4 * sin(2 * PI * t / 61) + random.nextGaussian() * 0.2
+        val k = (minOf(n - turnStart, turnEnd + 5 - n) / 5.0).coerceIn(0.0, 1.0) // how far a turnHead() turn is
+        val pitch = 7 * sin(2 * PI * t / 7) + 9 * sin(2 * PI * t / 83) + bob + random.nextGaussian() * 0.2 + k * turn[1]
+        val yaw = 25 * sin(2 * PI * t / 11) + 15 * sin(2 * PI * t / 37) + random.nextGaussian() * 0.3 + k * turn[0]
+        val roll = 5 * sin(2 * PI * t / 13) + 4 * sin(2 * PI * t / 61) + random.nextGaussian() * 0.2 + k * turn[2]
         val p = Math.toRadians(pitch)
         val r = Math.toRadians(roll)
         val acc = doubleArrayOf(-G * sin(r), G * sin(p) * cos(r), -G * cos(p) * cos(r))

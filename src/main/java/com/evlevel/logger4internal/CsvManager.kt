@@ -481,6 +481,9 @@ class CsvManager {
 
         fun endCurrentDataCsvPrinter() {
             if(currentDataCsvPrinter != null){
+                // The rows still buffered (fewer than a batch) belong to this file.
+                writeCurrentData()
+                currentDataList.clear()
                 // Printing an empty record adds a final line separator, so every closed file ends
                 // with a blank line.
                 currentDataCsvPrinter!!.printRecord()
@@ -905,6 +908,9 @@ class CsvManager {
         }
 
         //全てのCsvPrinterの終了
+        // MemeService writes from the glasses' callback thread under the same lock, so no row goes
+        // to a printer being closed.
+        @Synchronized
         fun endAllCsvPrinter() {
             Log.d("logd","endAllCsvPrinter")
             // All printers are flushed and closed before files are collected, so uploads get

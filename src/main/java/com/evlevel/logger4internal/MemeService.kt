@@ -174,16 +174,19 @@ class MemeService : Service(), JinsMemeCentral.ScanListener,
 
     /**
      * There are three states: no device, connected and saving (auto-save or manual), and connected
-     * but idle.
+     * but idle. Location updates for the location CSV run only while connected and saving.
      */
     fun updateNotification() {
         if (connectedDevice == null) {
             changeNotification("JINS MEME 未接続")
+            LocationManager.stopLocationUpdates()
         } else {
             if (CsvManager.isAutoSave || CsvManager.isSaveing) {
                 changeNotification("接続済（計測中）")
+                LocationManager.startLocationUpdates(this)
             } else {
                 changeNotification("接続済（計測開始待ち）")
+                LocationManager.stopLocationUpdates()
             }
         }
     }
@@ -843,7 +846,7 @@ class MemeService : Service(), JinsMemeCentral.ScanListener,
         // Data goes to CSV only while a device is tracked, connected and saving. The socket and
         // the client get it in every case.
         if (connectedDevice != null) {
-            if (connectedDevice!!.isConnected) {
+            if (connectedDevice!!.isConnected) synchronized(CsvManager) {
                 if (CsvManager.isAutoSave || CsvManager.isSaveing) {
                     // The device address with colons removed names the CSV files, for example
                     // "AA:BB:CC:DD:EE:FF" becomes "AABBCCDDEEFF".
@@ -875,7 +878,7 @@ class MemeService : Service(), JinsMemeCentral.ScanListener,
 
     override fun received(summary: JinsMemeSummaryData) {
         if (connectedDevice != null) {
-            if (connectedDevice!!.isConnected) {
+            if (connectedDevice!!.isConnected) synchronized(CsvManager) {
                 if (CsvManager.isAutoSave || CsvManager.isSaveing) {
                     // Summary rows are written right away, with no batching. The printer is
                     // created lazily on the first write.
@@ -927,7 +930,7 @@ class MemeService : Service(), JinsMemeCentral.ScanListener,
             indexData = MemeLogic.calculateIndexData()
 
             if (connectedDevice != null) {
-                if (connectedDevice!!.isConnected) {
+                if (connectedDevice!!.isConnected) synchronized(CsvManager) {
                     if (CsvManager.isAutoSave || CsvManager.isSaveing) {
                         CsvManager.indexDataCsvPrinter?.run {
                             CsvManager.writeIndexDataToCSV(indexData)
@@ -966,7 +969,7 @@ class MemeService : Service(), JinsMemeCentral.ScanListener,
 
     fun headMotion(headMovementData: HeadMovement.Data) {
         if (connectedDevice != null) {
-            if (connectedDevice!!.isConnected) {
+            if (connectedDevice!!.isConnected) synchronized(CsvManager) {
                 if (CsvManager.isAutoSave || CsvManager.isSaveing) {
                     CsvManager.headMovementCsvPrinter?.run {
                         CsvManager.writeHeadMovement(headMovementData)
@@ -1002,7 +1005,7 @@ class MemeService : Service(), JinsMemeCentral.ScanListener,
 
     fun slowHead(slowHeadData: SlowHead.Data) {
         if (connectedDevice != null) {
-            if (connectedDevice!!.isConnected) {
+            if (connectedDevice!!.isConnected) synchronized(CsvManager) {
                 if (CsvManager.isAutoSave || CsvManager.isSaveing) {
                     CsvManager.slowHeadCsvPrinter?.run {
                         CsvManager.writeSlowHead(slowHeadData)
