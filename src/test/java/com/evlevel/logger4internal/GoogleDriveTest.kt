@@ -1,13 +1,7 @@
 package com.evlevel.logger4internal
 
-import android.content.ContentProvider
-import android.content.ContentUris
-import android.content.ContentValues
-import android.database.MatrixCursor
 import android.net.Uri
-import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
-import android.provider.MediaStore.MediaColumns
 import android.view.View
 import android.widget.Switch
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +9,7 @@ import androidx.viewpager.widget.ViewPager
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.evlevel.host.AppHost
+import com.evlevel.host.MediaStoreStandIn
 import com.evlevel.host.StandInDrive
 import com.evlevel.host.StandInGlasses
 import com.evlevel.host.StandInGoogleSignIn
@@ -57,7 +52,7 @@ class GoogleDriveTest {
             currentDataList.clear()
         }
         media = tmp.newFolder("media")
-        Robolectric.setupContentProvider(TestMediaStore::class.java, MediaStore.AUTHORITY).root = media
+        MediaStoreStandIn.install(media)
         AppHost.grantManifestPermissions()
         AppHost.startMemeService()
         activity = AppHost.launch().get()
@@ -148,37 +143,4 @@ class GoogleDriveTest {
             AppHost.pump(50)
         }
     }
-}
-
-/**
- * Test-local MediaStore (authority "media") for the CSV files: rows of MediaStore.Files with their files under root.
- * To give way to stubs/host's MediaStore stand-in once the CSV work is merged.
- */
-class TestMediaStore : ContentProvider() {
-    lateinit var root: File
-    private val rows = mutableMapOf<Long, File>()
-
-    override fun onCreate() = true
-
-    @Synchronized
-    override fun insert(uri: Uri, values: ContentValues?): Uri {
-        val file = File(File(root, values!!.getAsString(MediaColumns.RELATIVE_PATH)), values.getAsString(MediaColumns.DISPLAY_NAME))
-        file.parentFile!!.mkdirs()
-        file.createNewFile()
-        rows[rows.size + 1L] = file
-        return ContentUris.withAppendedId(uri, rows.size.toLong())
-    }
-
-    override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 1
-
-    @Synchronized
-    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?) =
-        MatrixCursor(arrayOf(MediaColumns.DATA)).apply { addRow(arrayOf(rows[ContentUris.parseId(uri)]!!.path)) }
-
-    @Synchronized
-    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-        ParcelFileDescriptor.open(rows[ContentUris.parseId(uri)], ParcelFileDescriptor.parseMode(mode))
-
-    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
-    override fun getType(uri: Uri): String? = null
 }
