@@ -27,7 +27,11 @@ import timber.log.Timber
 @RuntimePermissions
 class DeviceControlFragment : Fragment(), MemeClientListener {
 
-    // Binding for the view
+    // View binding の宣言
+    /**
+     * Must be assigned before initGraph or anything else touches it, or Kotlin throws
+     * UninitializedPropertyAccessException.
+     */
     private lateinit var binding: FragmentDeviceControlBinding
 
     /**
@@ -249,10 +253,6 @@ class DeviceControlFragment : Fragment(), MemeClientListener {
      * Receives device callbacks as a MemeClientListener and detaches itself in onDestroyView so that
      * no callback reaches a destroyed view.
      */
-    /**
-     * Must be assigned before initGraph or anything else touches it, or Kotlin throws
-     * UninitializedPropertyAccessException.
-     */
 
     /**
      * Sets up every series of every chart on the realtime, 15-second, 60-second and status
@@ -440,9 +440,8 @@ class DeviceControlFragment : Fragment(), MemeClientListener {
         Timber.d("statusChanged ${rpcDeviceStatus.gyroEnabled}")
     }
 
-    // This file shows part of the class DeviceControlFragment, the part that receives each
-    // live measurement, adds it to the realtime graphs and refreshes the displayed values.
-    // Members used here and declared in other parts:
+    // Receives each live measurement, adds it to the realtime graphs and refreshes the displayed
+    // values, with these members of GraphCommon:
     // GraphCommon.Companion.addData(chart: LineChart, value: Number, color: Int)
     // GraphCommon.Companion.color1: Int
     // GraphCommon.Companion.color2: Int
@@ -572,10 +571,6 @@ class DeviceControlFragment : Fragment(), MemeClientListener {
     /**
      * Each summary received through MemeClientListener adds exactly one point to every chart on both
      * graphs and overwrites the text values beside them.
-     */
-    /**
-     * This must be assigned before the first summary reaches onReceived, or the first access
-     * throws UninitializedPropertyAccessException.
      */
 
     /** S60の結果を受け取る関数 */
@@ -810,10 +805,6 @@ class DeviceControlFragment : Fragment(), MemeClientListener {
     /**
      * This fragment receives index data as a MemeClientListener and draws it onto two graph groups,
      * walk and still, held in one binding.
-     */
-    /**
-     * This is only usable after it has been assigned. Any callback that arrives before then throws
-     * UninitializedPropertyAccessException.
      */
 
     // Plots the received index values on the walk and still graphs and updates their value labels.
@@ -1490,7 +1481,6 @@ class DeviceControlFragment : Fragment(), MemeClientListener {
         selectGraphType(view.tag.toString().toInt())
     }
 
-    // View binding の宣言
 
     // Disables the button of the selected graph type and shows only its graph view;
     // any unknown tag shows the status graph.
