@@ -1,3 +1,4 @@
+// Stand-in for the glasses, the BLE eyewear sensor these machines lack (see the class comment below).
 package com.evlevel.host
 
 import android.bluetooth.BluetoothGatt
