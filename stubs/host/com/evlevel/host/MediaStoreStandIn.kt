@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import java.io.File
 import java.io.FileNotFoundException
 
-class MediaStoreStandIn : ContentProvider() {
+open class MediaStoreStandIn : ContentProvider() {
     var root = File("target/media")
     private val rows = mutableMapOf<Long, ContentValues>()
 

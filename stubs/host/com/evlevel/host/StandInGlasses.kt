@@ -44,7 +44,7 @@ import kotlin.math.sqrt
  *     glasses.close()
  *
  * Frames: byte 1 the event, byte i from 2 on sent as plain + (i - 2) (the shared key is all zeros). Units: acc
- * 1 g = 16, gravity on -Z when upright; yaw -180..180; roll 0..360 (read unsigned). Summary: durations in s; steps,
+ * 1 g = 16, gravity on -Z when upright; yaw -180..180; roll -180..180. Summary: durations in s; steps,
  * eye moves and blinks counted; vibration and landing in acc units; slope X = mean roll in rad, slope Y = 90 + mean
  * pitch, SDs in degrees; blink speed SD as a fraction of the mean; npt in s, blink interval average in 0.1 s.
  */
@@ -53,6 +53,8 @@ class StandInGlasses(val name: String = "JINSG2_3", val address: String = nextAd
     @Volatile var storeKey = 0x0000
     @Volatile var mode = STANDARD_02
         private set
+    /** A mode the glasses refuse to switch to (NACK), as when busy. */
+    @Volatile var refusedMode = -1
 
     private val random = Random(address.hashCode().toLong())
     private val inbox = LinkedBlockingQueue<() -> Unit>()
@@ -189,7 +191,7 @@ class StandInGlasses(val name: String = "JINSG2_3", val address: String = nextAd
 
     // STORE takes the store's password, sends what is stored and its result, then goes back to the mode it left.
     private fun setMode(m: Int, password: Int) {
-        if (m !in MODES || (m == STORE && password != storeKey)) return nack(0x24)
+        if (m !in MODES || m == refusedMode || (m == STORE && password != storeKey)) return nack(0x24)
         if ((m == STORE || m == UPDATE) && mode != STORE && mode != UPDATE) resume = mode
         mode = m
         ack(0x24)
@@ -293,7 +295,7 @@ class StandInGlasses(val name: String = "JINSG2_3", val address: String = nextAd
             val status = (if (fitError) 1 else 0) or (if (walking) 4 else 0) or (if (noise) 8 else 0) or (power shl 4)
             val a = acc.map { (it * 16).roundToInt().coerceIn(-2048, 2047) and 0xFFF }
             send(0x18, status, speed, eye, strength / 10, *le(seq, 2), *le((pitch * 100).roundToInt(), 2),
-                *le((((yaw + 540) % 360 - 180) * 100).roundToInt(), 2), *le((((roll + 360) % 360) * 100).roundToInt(), 2),
+                *le((((yaw + 540) % 360 - 180) * 100).roundToInt(), 2), *le((((roll + 540) % 360 - 180) * 100).roundToInt(), 2),
                 a[0] shr 4, a[1] shr 4, a[2] shr 4, (a[0] and 15) or ((a[1] and 15) shl 4), a[2] and 15)
             seq = (seq + 1) and 0xFFFF
         }

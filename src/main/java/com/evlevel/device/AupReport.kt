@@ -66,9 +66,8 @@ internal abstract class AupReport(var memeResponse: MemeDeviceResponse) {
 	}
 
 	internal class StoreInfo(memeResponse: MemeDeviceResponse) : AupReport(memeResponse) {
-		override fun isAck(): Boolean {
-			return values[2].toInt() == 0x00
-		}
+		// Byte 2 is the low byte of the count, not a status.
+		override fun isAck() = true
 
 		val count: Int
 			get() = bytesToInt(values[3], values[2])

@@ -164,7 +164,7 @@ internal abstract class DataBuilder {
             seqNo = ByteUtil.bytesToInt(rt[7], rt[6]),
             pitch = ByteUtil.bytesToSignedInt(rt[9], rt[8]) / 100.0f,
             yaw = ByteUtil.bytesToSignedInt(rt[11], rt[10]) / 100.0f,
-            roll = ByteUtil.bytesToInt(rt[13], rt[12]) / 100.0f,
+            roll = ByteUtil.bytesToSignedInt(rt[13], rt[12]) / 100.0f,
             accX = toAcc(rt[14], ByteUtil.useLower4bit(rt[17])) / 16.0f,
             accY = toAcc(rt[15], ByteUtil.useUpper4bit(rt[17])) / 16.0f,
             accZ = toAcc(rt[16], ByteUtil.useLower4bit(rt[18])) / 16.0f

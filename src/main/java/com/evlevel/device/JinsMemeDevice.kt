@@ -15,6 +15,7 @@ import com.evlevel.device.util.Util
 import java.util.Collections
 import java.util.Timer
 import java.util.TimerTask
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeoutException
 
 class JinsMemeDevice internal constructor(val bluetoothDevice: BluetoothDevice) {
@@ -37,10 +38,10 @@ class JinsMemeDevice internal constructor(val bluetoothDevice: BluetoothDevice) 
     private var storeInfoListener: StoreInfoListener? = null
     private var storedDataClearListener: StoredDataClearListener? = null
 
-    private val connectionStatusListenerList: MutableList<ConnectionStatusListener> = mutableListOf()
-    private val latestDataListenerList: MutableList<LatestDataListener> = mutableListOf()
-    private val storedDataListenerList: MutableList<StoredDataListener> = mutableListOf()
-    private val deviceStatusListenerList: MutableList<DeviceStatusListener> = mutableListOf()
+    private val connectionStatusListenerList: MutableList<ConnectionStatusListener> = CopyOnWriteArrayList()
+    private val latestDataListenerList: MutableList<LatestDataListener> = CopyOnWriteArrayList()
+    private val storedDataListenerList: MutableList<StoredDataListener> = CopyOnWriteArrayList()
+    private val deviceStatusListenerList: MutableList<DeviceStatusListener> = CopyOnWriteArrayList()
 
     var jinsMemeDeviceInfo: JinsMemeDeviceInfo? = null
     /**
@@ -56,8 +57,9 @@ class JinsMemeDevice internal constructor(val bluetoothDevice: BluetoothDevice) 
 
     private val gattCallback = object: BluetoothGattCallback() {
         override fun onConnectionStateChange(gatt: BluetoothGatt?, status: Int, newState: Int) {
-            // Any state change cancels the connect timeout, so a failed connection reports through
-            // the else branch rather than the timer.
+            // Any state change cancels the connect timeout. A failed connect attempt reports as a
+            // connect error, an invalid state through the else branch.
+            val wasConnecting = connectState == BluetoothProfile.STATE_CONNECTING
             connectState = newState
             stopTimer()
             Log.d("(connectState == BluetoothProfile.STATE_CONNECTED)   :" + (connectState == BluetoothProfile.STATE_CONNECTED))
@@ -72,6 +74,10 @@ class JinsMemeDevice internal constructor(val bluetoothDevice: BluetoothDevice) 
                     // The flag set by disconnect() means the drop was requested, so the client is
                     // closed. An unrequested drop keeps the client and starts a reconnect scan
                     // instead.
+                    if (wasConnecting && status != BluetoothGatt.GATT_SUCCESS) {
+                        connectErrorCallback(IllegalStateException("connect to JINS MEME failed. status=[$status]"))
+                        return
+                    }
                     if (isDisconnectProcessing) {
                         gatt?.close()
                         isDisconnectProcessing = false
@@ -315,14 +321,14 @@ class JinsMemeDevice internal constructor(val bluetoothDevice: BluetoothDevice) 
         executeCommands()
     }
 
-    @Synchronized
+    // Only the queue's lock is taken: a response handler queues commands while the GATT thread
+    // holds it.
     private fun addCommands(vararg cmd: Command) {
         synchronized(this.commands) {
             commands.addAll(cmd)
         }
     }
 
-    @Synchronized
     private fun executeCommands() {
         synchronized(this.commands) {
             val commandSize = commands.size
@@ -371,18 +377,19 @@ class JinsMemeDevice internal constructor(val bluetoothDevice: BluetoothDevice) 
 
     /**
      * Listener callbacks run on whichever thread triggers them: GATT callback, timer or caller.
-     * A listener may remove itself when told of a disconnect or an error, so those go over a copy.
+     * The lists are copied on write, so a listener may be added or removed, even by itself,
+     * while they are gone through.
      */
     private fun connectCallback() {
         connectionStatusListenerList.forEach { it.connected() }
     }
 
     private fun connectErrorCallback(e: Exception) {
-        connectionStatusListenerList.toList().forEach { it.connectError(e) }
+        connectionStatusListenerList.forEach { it.connectError(e) }
     }
 
     private fun disconnectCallback() {
-        connectionStatusListenerList.toList().forEach { it.disconnected() }
+        connectionStatusListenerList.forEach { it.disconnected() }
     }
 
     private fun statusChangedCallback(isProcessingMode: Boolean, isEnableGyro: Boolean) {
@@ -407,13 +414,17 @@ class JinsMemeDevice internal constructor(val bluetoothDevice: BluetoothDevice) 
     }
 
     private fun handleMemeDeviceResponse(memeDeviceResponse: MemeDeviceResponse) {
-        // A NACK reaches stored-data listeners only while a set-mode command is executing;
-        // matching against queued commands still follows.
+        // A NACK to an executing set-mode command reaches the stored-data listeners while a store
+        // load waits, otherwise the clear listener; matching against queued commands still follows.
         if (memeDeviceResponse.isNackAupReportResp()) {
             Log.d("NACK Received")
             if (runningSetStoreMode()) {
-                storedDataListenerList.forEach { it.onFailure(memeDeviceResponse.getNackReason()) }
-                waitingStoreCommandResponse = false
+                if (waitingStoreCommandResponse) {
+                    storedDataListenerList.forEach { it.onFailure(memeDeviceResponse.getNackReason()) }
+                    waitingStoreCommandResponse = false
+                } else {
+                    storedDataClearListener?.onFailure(memeDeviceResponse.getNackReason())
+                }
             }
         }
 

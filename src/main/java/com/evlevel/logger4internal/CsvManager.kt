@@ -136,6 +136,8 @@ class CsvManager {
          * each task schedules the next one itself.
          */
         var timerTask: TimerTask? = null
+        // The one thread that runs every task of the chain.
+        private val timer = Timer()
 
         val KEY_isAutoSave = "KEY_isAutoSave"
         val KEY_autoSaveInterval = "KEY_autoSaveInterval"
@@ -239,10 +241,11 @@ class CsvManager {
             // current autoSaveInterval. The first fire comes after next seconds, later fires every
             // autoSaveInterval seconds, and the period given to schedule is never reached.
             val task = object : TimerTask() {
-                override fun run() {
+                override fun run() = synchronized(CsvManager) {
                     Log.d("logd", "callback")
                     cancel()
-                    // When auto-save is off the chain keeps rescheduling but closes nothing.
+                    // Holding the lock, this runs wholly before or after autoSaveEnd. When auto-save
+                    // is off the chain ends.
                     if (isAutoSave) {
                         // The printers are closed on the main thread. autoSaveDate is set right
                         // away on the timer thread, so it can change before the close has run.
@@ -251,17 +254,17 @@ class CsvManager {
                         }
                         autoSaveDate = Date()
                     }
-                    setTimer(autoSaveInterval)
+                    if (isAutoSave) setTimer(autoSaveInterval)
                 }
             }
-            // Each call creates a new Timer. The delay is in milliseconds, so next = 20 becomes
-            // 20000 ms.
-            Timer().schedule(task, next * 1000, next * 1000)
+            // The delay is in milliseconds, so next = 20 becomes 20000 ms.
+            timer.schedule(task, next * 1000, next * 1000)
             timerTask = task
         }
 
 
         //自動保存停止
+        @Synchronized
         fun autoSaveEnd(){
             Log.d("logd","autoSaveEnd")
             // The task is cancelled first so no close can be scheduled after the flag is cleared
@@ -403,8 +406,8 @@ class CsvManager {
                     writer = BufferedWriter(OutputStreamWriter(FileOutputStream(currentDataFile), "UTF-8"))
                 }else{
                     currentDataUri = getUri(macAddress,"currentData")
-                    // If getUri returned null, this throws NullPointerException. Only IOException
-                    // is caught here, and in that case the printer stays null and writeCurrentData
+                    // If getUri returned null, this throws NullPointerException. That is caught
+                    // below as an IOException is: the printer stays null and writeCurrentData
                     // writes nothing.
                     writer = BufferedWriter(OutputStreamWriter(activity?.applicationContext?.contentResolver?.openOutputStream(currentDataUri!!), "UTF-8"))
                 }
@@ -434,7 +437,7 @@ class CsvManager {
                             )
                     )
 
-            }catch(e: IOException) {
+            }catch(e: Exception) {
                 e.printStackTrace()
                 Log.d("logd","createCurrentDataCsvPrinter:" + e.message)
             }
@@ -530,7 +533,7 @@ class CsvManager {
                             "strongBlinkSwarmCount", "strongBlinkIntervalAvg", "strongBlinkIntervalCount"
                         )
                 )
-            }catch(e: IOException) {
+            }catch(e: Exception) {
                 e.printStackTrace()
             }
         }
@@ -650,7 +653,7 @@ class CsvManager {
                                 "sleepScoreStandard"
                             )
                     )
-            }catch(e: IOException) {
+            }catch(e: Exception) {
                 e.printStackTrace()
             }
         }
@@ -764,7 +767,7 @@ class CsvManager {
                             "subType",  // 頭部動作の種類
                             "value")
                 )
-            } catch (e: IOException) {
+            } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
@@ -819,7 +822,7 @@ class CsvManager {
                             "subType",  // 頭部動作の種類
                             "value")
                 )
-            } catch (e: IOException) {
+            } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
@@ -872,7 +875,7 @@ class CsvManager {
                             "latitude",  // 緯度
                             "longitude") // 経度
                 )
-            } catch (e: IOException) {
+            } catch (e: Exception) {
                 e.printStackTrace()
             }
         }

@@ -66,7 +66,7 @@ class DeviceRecyclerViewAdapter(private val listener: DeviceAdapterListener?) : 
         holder.binding.deviceLayout.setOnClickListener {
             // The item is looked up when the tap happens, so it follows the row's current
             // position.
-            listener?.onDeviceSelected(deviceList[holder.adapterPosition])
+            if (holder.adapterPosition != RecyclerView.NO_POSITION) listener?.onDeviceSelected(deviceList[holder.adapterPosition])
         }
     }
 

@@ -37,6 +37,9 @@ class GoogleRequest {
         var isGoogleDrived: Boolean = false
         var folderID: String? = null
         var isError = false
+        var isUploading = false
+        // One thread for every Drive call, rather than a new one each time.
+        private val executor = Executors.newSingleThreadExecutor()
         // Drive's server; Google's unless set otherwise (the start and the tests point it at 127.0.0.1)
         var rootUrl: String = Drive.DEFAULT_ROOT_URL
 
@@ -233,6 +236,7 @@ class GoogleRequest {
                     .addOnSuccessListener {
                         Timber.d("ログアウト成功")
                         isGoogleDrived = false
+                        folderID = null
                     }
                     .addOnFailureListener {
                         Timber.d("ログアウト失敗")
@@ -253,6 +257,7 @@ class GoogleRequest {
                     .addOnCompleteListener {
                         Timber.d("切断成功")
                         isGoogleDrived = false
+                        folderID = null
                     }.addOnCanceledListener {
                         Timber.d("切断キャンセル")
                     }.addOnFailureListener{
@@ -274,7 +279,7 @@ class GoogleRequest {
             // name; the loop below keeps exact matches only. If several match exactly, the last
             // one listed wins. A folderID found earlier is never cleared here, so it stays set
             // even when nothing matches.
-            Tasks.call(Executors.newSingleThreadExecutor(), {
+            Tasks.call(executor, {
                 driveService!!.files()
                     .list()
                     .setQ("name contains '" + folderName + "'")
@@ -315,7 +320,7 @@ class GoogleRequest {
 
             // Each call creates its own single-thread executor, so Drive work never runs on the
             // main thread.
-            Tasks.call(Executors.newSingleThreadExecutor()) {
+            Tasks.call(executor) {
                 val fileMetadata = com.google.api.services.drive.model.File()
                     .setParents(listOf("root"))
                     .setMimeType("application/vnd.google-apps.folder")
@@ -346,6 +351,8 @@ class GoogleRequest {
             files?.run{
                 uploadFiles.addAll(this)
             }
+            // An upload under way goes on to the added files when it is done.
+            if (isUploading) return
 
             // Files are sent one at a time from the head of the queue. While isError is set, calls
             // only add to the queue and close the uploading dialog.
@@ -356,8 +363,9 @@ class GoogleRequest {
                 // The head is captured before the background call so the success listener removes
                 // exactly the file that was sent.
                 val item = uploadFiles.first()
+                isUploading = true
 
-                Tasks.call(Executors.newSingleThreadExecutor()) {
+                Tasks.call(executor) {
                     val fileMetadata = com.google.api.services.drive.model.File()
                         .setParents(arrayListOf(folderID))
                         .setName(item.name)
@@ -372,6 +380,7 @@ class GoogleRequest {
                 }
                     .addOnSuccessListener {
                         Log.d("logd", "アップロード成功:" + item.name)
+                        isUploading = false
 
                         // A file leaves the queue only after Drive returns an id. On failure it
                         // stays at the head and is retried first.
@@ -384,6 +393,7 @@ class GoogleRequest {
                     }
                     .addOnFailureListener {
                         Log.d("logd", "アップロード失敗:$it")
+                        isUploading = false
 
                         showErrorDialog(it)
                     }
@@ -399,8 +409,9 @@ class GoogleRequest {
             dismissUploadingDialog()
 
             // Blocks new uploads until the user answers the dialog. Both buttons clear the flag;
-            // only the positive one resumes the queue right away.
-            isError = true
+            // only the positive one resumes the queue right away. With no activity there is no
+            // dialog, so nothing is blocked.
+            isError = activity != null
 
             activity?.let{
                 MaterialDialog.Builder(it)

@@ -145,21 +145,21 @@ class GraphCommon {
                         // after the shifted ones.
                         data.addEntry(
                             Entry(it.entryCount.toFloat(), value.toFloat()),
-                            0
+                            dataSet
                         )
                     } else if (value is Double) {
                         data.addEntry(
                             Entry(
                                 it.entryCount.toFloat(),
                                 value.toFloat()
-                            ), 0
+                            ), dataSet
                         )
                     } else if (value is Int) {
                         data.addEntry(
                             Entry(
                                 it.entryCount.toFloat(),
                                 value.toFloat()
-                            ), 0
+                            ), dataSet
                         )
                     }
                     data.notifyDataChanged()

@@ -323,9 +323,9 @@ class GraphFragment: Fragment(), MemeClientListener {
         // later drawing.
         if(!(activity as MainActivity).isBackgound){
             // Chart views must be changed on the UI thread, and listener callbacks may arrive on
-            // another thread.
+            // another thread. By then the view may be gone.
             activity?.runOnUiThread {
-                showData(rpcCurrent)
+                if (view != null) showData(rpcCurrent)
             }
         }
     }

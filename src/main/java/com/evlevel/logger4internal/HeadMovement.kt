@@ -35,7 +35,7 @@ class HeadMovement {
         yawPeakSummary.clear()
         yaw_ep = 0
         yawd1ma3Peak = mutableListOf(0.0)
-        yawPeak = mutableListOf(mutableMapOf("date" to 0L, "startFlag" to false, "count" to 0, "sign" to 0, "id" to 0, "summaryFlag" to false))
+        yawPeak = mutableListOf(mutableMapOf("date" to 0L, "startFlag" to false, "count" to 0, "sign" to 0, "id" to 0, "summaryFlag" to true))
 
 
         pitchd1ma3Peak.clear()
@@ -43,7 +43,7 @@ class HeadMovement {
         pitchPeakSummary.clear()
         pitch_ep = 0
         pitchd1ma3Peak = mutableListOf(0.0)
-        pitchPeak = mutableListOf(mutableMapOf("date" to 0L, "startFlag" to false, "count" to 0, "sign" to 0, "id" to 0, "summaryFlag" to false))
+        pitchPeak = mutableListOf(mutableMapOf("date" to 0L, "startFlag" to false, "count" to 0, "sign" to 0, "id" to 0, "summaryFlag" to true))
 
     }
 
@@ -52,8 +52,10 @@ class HeadMovement {
     var datas: MutableList<JinsMemeCurrentData> = mutableListOf()
     private val p_yawd1_th = 2.6 // 変化量に関するしきい値
     var yawd1ma3Peak = mutableListOf(0.0) // 移動平均後の値を格納
+    // The first entry is a placeholder, not a peak: marked as summarized so that it is never
+    // reported (here and in reset).
     var yawPeak: MutableList<MutableMap<String, Any>> = mutableListOf(
-        mutableMapOf("date" to getUnixTime(), "startFlag" to false, "count" to 0, "sign" to 0, "id" to 0, "summaryFlag" to false)
+        mutableMapOf("date" to getUnixTime(), "startFlag" to false, "count" to 0, "sign" to 0, "id" to 0, "summaryFlag" to true)
     ) // 絶対値が大きくなる瞬間を格納
     var yawPeakSummary: MutableList<MutableMap<String, Any>> = mutableListOf(
         mutableMapOf()
@@ -64,7 +66,7 @@ class HeadMovement {
     private val p_pitchd1_th = 1.0 // 変化量に関するしきい値
     var pitchd1ma3Peak = mutableListOf(0.0) // 移動平均後の値を格納
     var pitchPeak: MutableList<MutableMap<String, Any>> = mutableListOf(
-        mutableMapOf("date" to getUnixTime(), "startFlag" to false, "count" to 0, "sign" to 0, "id" to 0, "summaryFlag" to false)
+        mutableMapOf("date" to getUnixTime(), "startFlag" to false, "count" to 0, "sign" to 0, "id" to 0, "summaryFlag" to true)
     ) // 絶対値が大きくなる瞬間を格納
     var pitchPeakSummary: MutableList<MutableMap<String, Any>> = mutableListOf(
         mutableMapOf()

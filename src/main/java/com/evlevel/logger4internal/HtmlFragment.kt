@@ -83,6 +83,7 @@ class HtmlFragment: Fragment(), MemeClientListener {
         Timber.d("onDestroyView")
         super.onDestroyView()
         (activity as MainActivity).mMemeClient.removeMemeClientListener(this)
+        handler.removeCallbacks(runnable)
 
     }
 

@@ -69,9 +69,9 @@ class LocationManager {
             ) {
                 return
             }
-            // Failed lookups never reach callback.
+            // Failed lookups, and a device with no last location yet, never reach callback.
             fusedLocationClient.lastLocation.addOnSuccessListener {
-                callback(it)
+                if (it != null) callback(it)
             }
         }
 

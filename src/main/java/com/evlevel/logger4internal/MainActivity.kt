@@ -450,8 +450,9 @@ class MainActivity : AppCompatActivity() {
                                         "3",
                                     )
                                     // The flush pushes the buffered text through the writer chain
-                                    // to the document stream.
+                                    // to the document stream; closing releases it.
                                     csvPrinter.flush()
+                                    csvPrinter.close()
                                     Log.d("logd", "c7")
                                 }
                                 Log.d("logd", "b3")
@@ -496,6 +497,10 @@ class MainActivity : AppCompatActivity() {
                     it.write(("Overwritten at ${System.currentTimeMillis()}\n").toByteArray())
                 }
             }
+            // Written: the entry is shown.
+            values.clear()
+            values.put(MediaStore.Files.FileColumns.IS_PENDING, 0)
+            contentResolver.update(uri, values, null, null)
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         } catch (e: IOException) {

@@ -92,6 +92,8 @@ class MemeClient() {
 
     fun reBindService() {
         Timber.i("reBindService. isServiceConnected=" + isServiceConnected)
+        // The earlier binding is let go before its connection object is replaced.
+        serviceConnection?.let { applicationContext.unbindService(it) }
         setupServiceConnection()
         bindService()
     }

@@ -26,6 +26,7 @@ import com.evlevel.logic.components.IndexData
 import com.evlevel.logic.components.RTData
 
 import java.util.Date
+import java.util.concurrent.CopyOnWriteArrayList
 
 import kotlin.math.atan2
 
@@ -122,6 +123,9 @@ class MemeService : Service(), JinsMemeCentral.ScanListener,
 
     override fun onDestroy() {
         Timber.d("onDestroy")
+        // The devices must not call back into a destroyed service.
+        connectedDevice?.let { clearLatestDataListenerAndDeviceStatusListener(it); clearConnectionStatusListenerAndDeviceStatusListener(it) }
+        connectingDevice?.let { clearConnectionStatusListenerAndDeviceStatusListener(it) }
         super.onDestroy()
     }
 
@@ -322,15 +326,16 @@ class MemeService : Service(), JinsMemeCentral.ScanListener,
 
     /**
      * These are filled only by the send functions below, which keep each list at 120 entries or
-     * fewer.
+     * fewer. They are copied on write: the device's thread fills them while the main thread
+     * replays them.
      */
-    var currentList: MutableList<RpcJinsMemeCurrentData> = mutableListOf()
-    var summaryList: MutableList<RpcJinsMemeSummaryData> = mutableListOf()
-    var indexList: MutableList<RpcIndexData> = mutableListOf()
-    var fastLRHeadMotionDataList: MutableList<RpcHeadMovementData> = mutableListOf()
-    var fastUDHeadMotionDataList: MutableList<RpcHeadMovementData> = mutableListOf()
-    var slowHeadTiltingDataList: MutableList<RpcSlowHeadData> = mutableListOf()
-    var slowHeadRotationDataList: MutableList<RpcSlowHeadData> = mutableListOf()
+    var currentList: MutableList<RpcJinsMemeCurrentData> = CopyOnWriteArrayList()
+    var summaryList: MutableList<RpcJinsMemeSummaryData> = CopyOnWriteArrayList()
+    var indexList: MutableList<RpcIndexData> = CopyOnWriteArrayList()
+    var fastLRHeadMotionDataList: MutableList<RpcHeadMovementData> = CopyOnWriteArrayList()
+    var fastUDHeadMotionDataList: MutableList<RpcHeadMovementData> = CopyOnWriteArrayList()
+    var slowHeadTiltingDataList: MutableList<RpcSlowHeadData> = CopyOnWriteArrayList()
+    var slowHeadRotationDataList: MutableList<RpcSlowHeadData> = CopyOnWriteArrayList()
 
     /**
      * These hold the filter state between samples. Nothing in this class resets them, so they

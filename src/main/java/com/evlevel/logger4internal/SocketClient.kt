@@ -65,6 +65,8 @@ class SocketClient (private val activity: AppCompatActivity, var name: String, v
     fun updateSocket() {
         if (isOn) {
             stopSocket()
+            // The old socket's close must not turn the new connection's state off.
+            socket.delegate = null
             socket = Socket(URI("ws://" + ip + ":" + port))
             startSocket()
         } else {

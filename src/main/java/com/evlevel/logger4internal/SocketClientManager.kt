@@ -9,6 +9,7 @@ import com.evlevel.logger4internal.util.toTimestampFormat
 import com.evlevel.logic.components.IndexData
 import java.util.ArrayList
 import java.util.Date
+import java.util.concurrent.CopyOnWriteArrayList
 import org.json.JSONArray
 import org.json.JSONObject
 import timber.log.Timber
@@ -27,7 +28,8 @@ class SocketClientManager{
          */
         var activity : MainActivity? = null
         val key = "socketClients"
-        var socketClients : MutableList<SocketClient> = ArrayList()
+        // Socket threads go through it while the main thread adds or clears clients.
+        var socketClients : MutableList<SocketClient> = CopyOnWriteArrayList()
         // a client's dataType is the index in this list
         val dataTypes = listOf("currentData","summaryData","fastHeadMotion","slowHeadMotion","logicIndexData")
 
@@ -56,6 +58,9 @@ class SocketClientManager{
 
         fun destoryScoketClients(){
             Timber.i("destoryScoketClients")
+            // Their connections are closed without telling them, which would save the list being
+            // rebuilt.
+            socketClients.forEach { it.socket.delegate = null; it.socket.close() }
             socketClients.clear()
         }
 

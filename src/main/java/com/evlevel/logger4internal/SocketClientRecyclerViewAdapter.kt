@@ -36,15 +36,15 @@ class SocketClientRecyclerViewAdapter(private val listener: SocketClientRecycler
             } else {
                 Timber.d("NO")
                 val socket = client.socket
-                // Switching off only stops an open socket. One still connecting is left running.
-                if (socket.isOpen) {
+                // Switching off stops an open socket or one still connecting.
+                if (!socket.isClosed) {
                     Timber.d("close")
                     client.stopSocket()
                 }
             }
         }
         holder.binding.socketClientItemLayout.setOnClickListener {
-            if (listener != null) {
+            if (listener != null && holder.adapterPosition != RecyclerView.NO_POSITION) {
                 // The position is read at click time, so the current item at that row is passed.
                 listener.onSocketClientSelected(SocketClientManager.socketClients[holder.adapterPosition])
             }

@@ -1,5 +1,6 @@
 package com.evlevel.device
 
+import android.bluetooth.BluetoothProfile
 import com.evlevel.device.data.JinsMemeCurrentData
 import com.evlevel.device.data.JinsMemeDeviceInfo
 import com.evlevel.device.data.JinsMemeFirmwareVersion
@@ -62,9 +63,18 @@ class GlassesTest {
         val frames = events.of<JinsMemeCurrentData>()
         assertEquals(List(frames.size) { frames[0].seqNo + it }, frames.map { it.seqNo })
         frames.forEach {
-            assertTrue(it.toString(), it.accZ in -24f..-8f && abs(it.pitch) < 30 && abs(it.yaw) < 60 && it.roll in 0f..360f)
+            assertTrue(it.toString(), it.accZ in -24f..-8f && abs(it.pitch) < 30 && abs(it.yaw) < 60 && abs(it.roll) < 60)
         }
         assertTrue(device.isConnected)
+
+        // a listener that leaves on its first frame doesn't cost the next listener that frame
+        val leaving = Frames(device, leave = true)
+        val staying = Frames(device, leave = false)
+        device.addLatestDataListener(leaving)
+        device.addLatestDataListener(staying)
+        events.await { staying.seqNos.size >= 3 }
+        assertTrue(staying.seqNos.containsAll(leaving.seqNos))
+        assertEquals(1, leaving.seqNos.size)
 
         device.disconnect()
         events.await { "disconnected" in events.log }
@@ -117,10 +127,31 @@ class GlassesTest {
     }
 
     @Test
-    fun wrongStorePasswordReachesOnFailure() {
-        connect().loadStoredData("BEEF")
+    fun nacksReachTheListenerThatWaits() {
+        val device = connect()
+        device.loadStoredData("BEEF")
         events.await { JinsMemeCommandError.INVALID_PARAMETER in events.log }
-        assertFalse(events.log.any { it is String && it.startsWith("key") })
+        assertFalse(events.log.any { it is String && (it.startsWith("key") || it.startsWith("clear")) })
+
+        events.log.clear()
+        glasses.refusedMode = StandInGlasses.UPDATE
+        device.clearStoredData(events.clear)
+        events.await { "clear ${JinsMemeCommandError.INVALID_PARAMETER}" in events.log }
+        assertFalse(JinsMemeCommandError.INVALID_PARAMETER in events.log)
+    }
+
+    @Test
+    fun failedConnectIsAConnectError() {
+        JinsMemeCentral.startScan(events)
+        val device = JinsMemeCentral.getJinsMemeDevice(glasses.address)!!
+        JinsMemeCentral.stopScan()
+        shadowOf(device.bluetoothDevice).setGattConnectionInterceptor { } // these glasses never come up
+        device.addConnectionStatusListener(events)
+        device.connect()
+        val gatt = shadowOf(device.bluetoothDevice).bluetoothGatts.single()
+        shadowOf(gatt).gattCallback.onConnectionStateChange(gatt, 133, BluetoothProfile.STATE_DISCONNECTED)
+        assertTrue(events.log.toString(), events.log.single() is IllegalStateException)
+        assertFalse(device.isConnected)
     }
 
     @Test
@@ -149,6 +180,15 @@ class GlassesTest {
         return device
     }
 
+    private class Frames(val device: JinsMemeDevice, val leave: Boolean) : JinsMemeDevice.LatestDataListener {
+        val seqNos = CopyOnWriteArrayList<Int>()
+        override fun received(summary: JinsMemeSummaryData) {}
+        override fun received(current: JinsMemeCurrentData) {
+            seqNos += current.seqNo
+            if (leave) device.removeLatestDataListener(this)
+        }
+    }
+
     /** Every callback the driver makes, in order of arrival. */
     private class Events : JinsMemeCentral.ScanListener, JinsMemeDevice.ConnectionStatusListener,
         JinsMemeDevice.LatestDataListener, JinsMemeDevice.DeviceStatusListener, JinsMemeDevice.StoredDataListener,
@@ -156,7 +196,7 @@ class GlassesTest {
         val log = CopyOnWriteArrayList<Any>()
         val clear = object : JinsMemeDevice.StoredDataClearListener {
             override fun onSuccess(key: String) { log += "cleared $key" }
-            override fun onFailure(error: JinsMemeCommandError) { log += error }
+            override fun onFailure(error: JinsMemeCommandError) { log += "clear $error" }
         }
 
         override fun found(jinsMemeDevice: JinsMemeDevice, rssi: Int?) {}

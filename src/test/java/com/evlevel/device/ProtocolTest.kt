@@ -27,10 +27,10 @@ class ProtocolTest {
     @Test
     fun realtimeFrameParses() {
         val builder = DataBuilder.Companion.Realtime()
-        builder.setMemeResponse(response(0, 0x18, 0xA5, 120, 0xBA, 12, 0x34, 0x12, 0x1A, 0x04, 0x6C, 0xEE, 0x10, 0x27,
+        builder.setMemeResponse(response(0, 0x18, 0xA5, 120, 0xBA, 12, 0x34, 0x12, 0x1A, 0x04, 0x6C, 0xEE, 0xF0, 0xD8,
             0x01, 0xFD, 0xF0, 0xC8, 0x00))
         assertEquals(JinsMemeCurrentData(fitError = 1, isWalking = true, powerLeft = 10, seqNo = 0x1234, eyeMoveDown = 2,
-            eyeMoveLeft = 3, blinkSpeed = 120, blinkStrength = 120, roll = 100f, pitch = 10.5f, yaw = -45f,
+            eyeMoveLeft = 3, blinkSpeed = 120, blinkStrength = 120, roll = -100f, pitch = 10.5f, yaw = -45f,
             accX = 1.5f, accY = -2.25f, accZ = -16f), builder.build())
     }
 
@@ -70,6 +70,8 @@ class ProtocolTest {
         assertFalse(AupReport.CommandResponse(nack).isAck())
         assertEquals(JinsMemeCommandError.INVALID_PARAMETER, nack.getNackReason())
         assertEquals(JinsMemeCommandError.UNKNOWN, response(0, 0x0F, 0xFF, 0x24, 11, 0, 0, 0x77).getNackReason())
+        // a store info report carries its count where a command response has its status
+        assertTrue(AupReport.StoreInfo(response(0, 0x06, 5, 0)).isAck())
     }
 
     @Test

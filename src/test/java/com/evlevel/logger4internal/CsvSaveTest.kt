@@ -5,6 +5,9 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.DialogInterface
 import android.location.Location
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
 import android.view.View
 import android.widget.Button
 import android.widget.CompoundButton
@@ -18,15 +21,18 @@ import com.evlevel.host.StandInGlasses
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
+import java.io.FileNotFoundException
 import java.nio.file.Files
 import java.text.SimpleDateFormat
 
@@ -186,6 +192,17 @@ class CsvSaveTest {
         AppHost.pump(3500)
         assertEquals(count, files("currentData").size)
         assertTrue(files("currentData").all { it.readText().endsWith("\r\n\r\n") })
+    }
+
+    @Test
+    fun aMediaEntryThatCannotBeOpenedLeavesNoPrinter() {
+        Robolectric.setupContentProvider(Unopenable::class.java, MediaStore.AUTHORITY)
+        CsvManager.createCurrentDataCsvPrinter("F09919000001")
+        assertNull(CsvManager.currentDataCsvPrinter)
+    }
+
+    class Unopenable : MediaStoreStandIn() {
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = throw FileNotFoundException(uri.toString())
     }
 
     @Test

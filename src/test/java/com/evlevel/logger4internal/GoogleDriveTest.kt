@@ -41,7 +41,7 @@ class GoogleDriveTest {
     fun setUp() {
         GoogleRequest.run {
             rootUrl = drive.rootUrl
-            googleSignInClient = null; driveService = null; folderID = null; isGoogleDrived = false; isError = false
+            googleSignInClient = null; driveService = null; folderID = null; isGoogleDrived = false; isError = false; isUploading = false
             uploadFiles.clear()
         }
         CsvManager.run {
@@ -72,9 +72,13 @@ class GoogleDriveTest {
             listOf(folder.name, folder.mimeType, folder.parents))
 
         record()
-        val closed = media.walk().filter { it.isFile }.toList()
-        assertTrue(closed.map { it.name }.toString(), closed.size >= 2)
-        pumpUntil { drive.files.size == 1 + closed.size && GoogleRequest.uploadFiles.isEmpty() }
+        val extra = tmp.newFile("extra.csv").apply { writeText("extra") }
+        GoogleRequest.uploadData(listOf(extra)) // while the first closed file is on its way
+        val closed = media.walk().filter { it.isFile }.toList() + extra
+        assertTrue(closed.map { it.name }.toString(), closed.size >= 3)
+        pumpUntil { GoogleRequest.uploadFiles.isEmpty() }
+        AppHost.pump(300)
+        assertEquals(1 + closed.size, drive.files.size)
         for (file in closed) {
             val sent = drive.files.single { it.name == file.name }
             assertEquals(listOf(listOf(folder.id), "text/csv"), listOf(sent.parents, sent.mimeType))
@@ -106,6 +110,16 @@ class GoogleDriveTest {
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
         pumpUntil { GoogleRequest.uploadFiles.isEmpty() }
         assertEquals(closed, drive.files.drop(1).map { it.name }.toSet())
+
+        // With the activity gone there is no dialog to answer: a refused upload holds back no later one
+        GoogleRequest.destory()
+        drive.refuseUploads = true
+        GoogleRequest.uploadData(listOf(tmp.newFile("later.csv").apply { writeText("later") }))
+        pumpUntil { !GoogleRequest.isUploading }
+        drive.refuseUploads = false
+        GoogleRequest.uploadData(null)
+        pumpUntil { GoogleRequest.uploadFiles.isEmpty() }
+        assertEquals("later.csv", drive.files.last().name)
     }
 
     private fun driveSwitch() = activity.findViewById<Switch>(R.id.google_drive_switch)

@@ -40,9 +40,12 @@ class LoggerTabTest {
     // What the client hands its listeners, seen after the tab (its first listener)
     private val current = mutableListOf<RpcJinsMemeCurrentData>()
     private val summaries = mutableListOf<RpcJinsMemeSummaryData>()
+    private val moves = mutableListOf<RpcHeadMovementData>()
     private val listener = object : MemeClientListener {
         override fun onReceived(rpcCurrent: RpcJinsMemeCurrentData) { current += rpcCurrent }
         override fun onReceived(rpcSummary: RpcJinsMemeSummaryData) { summaries += rpcSummary }
+        override fun onReceivedFastLRHeadMotionData(rpcHeadMovementData: RpcHeadMovementData) { moves += rpcHeadMovementData }
+        override fun onReceivedFastUDHeadMotionData(rpcHeadMovementData: RpcHeadMovementData) { moves += rpcHeadMovementData }
     }
 
     private val tab: FragmentDeviceControlBinding
@@ -152,6 +155,7 @@ class LoggerTabTest {
 
     @Test
     fun headMovementsShowOnTheStatusGraphs() {
+        Thread.sleep(600) // the service's detector has seen no swing for over 500 ms: there is nothing to report
         // A quick turn right (yaw 0 to 40 deg in four samples), reported once 500 ms pass without another swing
         feed(*Array(12) { JinsMemeCurrentData(yaw = (10f * (it - 4)).coerceIn(0f, 40f)) })
         Thread.sleep(600)
@@ -162,6 +166,7 @@ class LoggerTabTest {
         // Labels: the latest non-zero value of each direction among the last five samples
         tab.executePendingBindings()
         assertEquals(listOf("1", "0"), listOf(fast.textViewType1Value, fast.textViewType2Value).map { it.text.toString() })
+        assertEquals(listOf("right" to 1), moves.filter { it.type == HeadMovementType.fastHeadMotion.string }.map { it.subType to it.value })
 
         // A slow tilt right: the smoothed accX passes 4.0 at the ninth sample
         feed(*Array(13) { JinsMemeCurrentData(accX = 8f, yaw = 40f) })
@@ -170,6 +175,17 @@ class LoggerTabTest {
         assertEquals(List(13) { 0f }, slow.chartType2.newest(13))
         tab.executePendingBindings()
         assertEquals(listOf("1", "0"), listOf(slow.textViewType1Value, slow.textViewType2Value).map { it.text.toString() })
+    }
+
+    @Test
+    fun aGraphsSecondSeriesTakesItsOwnPoints() {
+        val chart = LineChart(activity).also { GraphCommon.setGraphView(it, 0f, 10f) }
+        GraphCommon.initData(chart, 0, GraphCommon.color1, 0)
+        GraphCommon.initData(chart, 0, GraphCommon.color2, 1)
+        GraphCommon.addData(chart, 5f, GraphCommon.color2, 1)
+        val sets = (0..1).map { chart.data.getDataSetByIndex(it) }
+        assertEquals(listOf(120, 120), sets.map { it.entryCount })
+        assertEquals(listOf(0f, 5f), sets.map { it.getEntryForIndex(119).y })
     }
 
     @Test

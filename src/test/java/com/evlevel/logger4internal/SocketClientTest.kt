@@ -195,11 +195,12 @@ class SocketClientTest {
         assertEquals(listOf("B"), SocketClientManager.socketClients.map { it.name })
         assertEquals(1, activity.list().adapter!!.itemCount)
 
-        // a restart lists B from the stored list, and B, on, connects again
+        // a restart lists B from the stored list, and B, on, connects again in place of its old connection
         opened += SocketClientManager.socketClients
         start.pause().stop().destroy()
         activity = launchSetting()
-        a.await("open")
+        until { a.events.size >= 2 }
+        assertEquals(listOf("close", "open"), a.events.toList().sorted())
         assertEquals(listOf("B", "127.0.0.1", a.port.toString(), "summaryData"), shownTexts(activity.row(0)).take(4))
         assertEquals(1, activity.list().adapter!!.itemCount)
     }

@@ -8,7 +8,7 @@ class Const {
         const val TAB_LOGGER_ON = "TAB_LOGGER_ON"
         const val TAB_MEME_OFF = "TAB_MEME_OFF"
         const val TAB_MEME_ON = "TAB_MEME_ON"
-        const val TAB_SETTING_OFF = "TAB_SETTING_ON"
+        const val TAB_SETTING_OFF = "TAB_SETTING_OFF"
         const val TAB_SETTING_ON = "TAB_SETTING_ON"
 
         /**
