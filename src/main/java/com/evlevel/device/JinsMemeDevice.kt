@@ -71,13 +71,13 @@ class JinsMemeDevice internal constructor(val bluetoothDevice: BluetoothDevice) 
                     bluetoothGatt?.discoverServices()
                 }
                 BluetoothProfile.STATE_DISCONNECTED -> {
-                    // The flag set by disconnect() means the drop was requested, so the client is
-                    // closed. An unrequested drop keeps the client and starts a reconnect scan
-                    // instead.
                     if (wasConnecting && status != BluetoothGatt.GATT_SUCCESS) {
                         connectErrorCallback(IllegalStateException("connect to JINS MEME failed. status=[$status]"))
                         return
                     }
+                    // The flag set by disconnect() means the drop was requested, so the client is
+                    // closed. An unrequested drop keeps the client and starts a reconnect scan
+                    // instead.
                     if (isDisconnectProcessing) {
                         gatt?.close()
                         isDisconnectProcessing = false
