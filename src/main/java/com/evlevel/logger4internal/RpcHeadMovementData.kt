@@ -3,40 +3,15 @@ package com.evlevel.logger4internal
 import android.os.Parcel
 import android.os.Parcelable
 
-import java.util.Date
+/**
+ * A fast head movement: the slow-head parcel's fields (date, type, subType, value) under the name
+ * the fast head movements and their binding use.
+ */
+class RpcHeadMovementData : RpcSlowHeadData {
 
-class RpcHeadMovementData : Parcelable {
+    constructor() : super()
 
-    var date: Date? = null
-    var type: String? = null
-    var subType: String? = null
-    var value: Int? = null
-
-    constructor()
-
-    /**
-     * Fields are read in the same order writeToParcel writes them. Reordering either side
-     * misaligns every field after the change.
-     */
-    constructor(parcel: Parcel) {
-        date = parcel.readValue(Date::class.java.classLoader) as? Date
-        type = parcel.readString()
-        subType = parcel.readString()
-        value = parcel.readValue(Int::class.java.classLoader) as? Int
-    }
-
-    override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // writeValue tags the type and accepts null, so a null date or value survives the round
-        // trip.
-        parcel.writeValue(date)
-        parcel.writeString(type)
-        parcel.writeString(subType)
-        parcel.writeValue(value)
-    }
-
-    override fun describeContents(): Int {
-        return 0
-    }
+    constructor(parcel: Parcel) : super(parcel)
 
     companion object CREATOR : Parcelable.Creator<RpcHeadMovementData> {
         override fun createFromParcel(parcel: Parcel): RpcHeadMovementData {

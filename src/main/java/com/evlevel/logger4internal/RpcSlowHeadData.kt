@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import java.util.Date
 
-class RpcSlowHeadData : Parcelable {
+open class RpcSlowHeadData : Parcelable {
 
     var date: Date? = null
     var type: String? = null
