@@ -167,7 +167,8 @@ class CsvSaveTest {
         assertTrue(m5.readText().endsWith("\r\n\r\n"))
         val (first, second) = all.filter { it.name.endsWith("_m0.csv") }.sortedBy { it.name }
         assertEquals(0L, start(first) % 3)
-        assertEquals(start(first) + 3, start(second))
+        // the next set is named by the clock when the timer fires: 3 s on, or 4 if auto-save began late in a second
+        assertTrue(start(second) - start(first) in 3L..4L)
         assertTrue(first.readText().endsWith("\r\n\r\n"))
         assertEquals("0", rows(second)[0][0])
 
