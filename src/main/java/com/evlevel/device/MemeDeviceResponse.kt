@@ -46,7 +46,7 @@ class MemeDeviceResponse(rawValues: ByteArray) {
      */
     fun isNackAupReportResp(): Boolean = isAupReportResp() && values[2] == 0xFF.toByte()
 
-    fun getNackReason(): JinsMemeCommandError = JinsMemeCommandError.Companion.typeOf(values[7])
+    fun getNackReason(): JinsMemeCommandError = JinsMemeCommandError.typeOf(values[7])
 
     fun isAupReportDevInfo(): Boolean =
         DeviceEvent.AUP_REPORT_DEV_INFO.isEventCodeEquals(getEventCode())
