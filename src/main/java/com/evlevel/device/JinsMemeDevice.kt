@@ -338,7 +338,7 @@ class JinsMemeDevice internal constructor(val bluetoothDevice: BluetoothDevice) 
             for (i in 0 until commandSize) {
                 val command = commands[i]
                 if (command.isWaiting()) {
-                    executeCommand(commands[i], i * 1000)
+                    executeCommand(command, i * Util.MEME_COMMAND_EXEC_INTERVAL)
                 }
             }
         }
@@ -408,9 +408,9 @@ class JinsMemeDevice internal constructor(val bluetoothDevice: BluetoothDevice) 
         storedDataListenerList.forEach { it.receivedStored(summaryData) }
     }
 
-    private fun sendAck(d: JinsMemeSummaryData) {
+    private fun sendAck(summaryData: JinsMemeSummaryData) {
         // The ack bypasses the command queue and is written at once.
-        Command.createAckCommand(d.capturedAt).execute(bluetoothGatt!!, bluetoothGattCharacteristic!!)
+        Command.createAckCommand(summaryData.capturedAt).execute(bluetoothGatt!!, bluetoothGattCharacteristic!!)
     }
 
     private fun handleMemeDeviceResponse(memeDeviceResponse: MemeDeviceResponse) {
@@ -432,10 +432,10 @@ class JinsMemeDevice internal constructor(val bluetoothDevice: BluetoothDevice) 
         // The first queued command that accepts the response handles it. That command and every
         // command queued ahead of it are then removed.
         synchronized(commands) {
-            for (v in commands) {
-                if (v.isHandlable(memeDeviceResponse)) {
-                    v.handleResponse(memeDeviceResponse)
-                    removeTarget = v
+            for (command in commands) {
+                if (command.isHandlable(memeDeviceResponse)) {
+                    command.handleResponse(memeDeviceResponse)
+                    removeTarget = command
                     break
                 }
             }
