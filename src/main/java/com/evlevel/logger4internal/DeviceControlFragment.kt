@@ -70,8 +70,8 @@ class DeviceControlFragment : Fragment(), MemeClientListener {
         super.onConnectedDevice(device)
     }
 
-    override fun onDisonnected(device: RpcJinsMemeDevice) {
-        super.onDisonnected(device)
+    override fun onDisconnected(device: RpcJinsMemeDevice) {
+        super.onDisconnected(device)
     }
 
     override fun onScanResult(device: RpcJinsMemeDevice) {

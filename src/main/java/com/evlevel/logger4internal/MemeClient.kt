@@ -217,7 +217,7 @@ class MemeClient() {
     }
     fun notifyDisonnected(result: RpcJinsMemeDevice) {
         Timber.i("notifyDisonnected:{" + result + "}")
-        notifyToListeners { it.onDisonnected(result) }
+        notifyToListeners { it.onDisconnected(result) }
     }
     fun notifyConnectedDevice(result: RpcJinsMemeDevice?) {
         Timber.i("notifyDisonnected:{" + result + "}")

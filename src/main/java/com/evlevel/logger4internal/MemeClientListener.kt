@@ -8,7 +8,7 @@ interface MemeClientListener {
     fun onScanResult(result: RpcJinsMemeDevice) {}
     fun onConnectError() {}
     fun onConnected(result: RpcJinsMemeDevice) {}
-    fun onDisonnected(result: RpcJinsMemeDevice) {}
+    fun onDisconnected(result: RpcJinsMemeDevice) {}
     fun onConnectedDevice(result: RpcJinsMemeDevice?) {}
     fun onStatusChanged(rpcDeviceStatus: RpcJinsMemeDeviceStatus) {}
     fun onReceived(rpcCurrent: RpcJinsMemeCurrentData) {}

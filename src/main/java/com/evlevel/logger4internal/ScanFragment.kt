@@ -121,7 +121,7 @@ class ScanFragment : Fragment(), MemeClientListener, DeviceRecyclerViewAdapter.D
         setConnectedDevice(result)
     }
 
-    override fun onDisonnected(result: RpcJinsMemeDevice) {
+    override fun onDisconnected(result: RpcJinsMemeDevice) {
         dialog.dismiss()
         MemeDevicePreferences(activity as MainActivity).clearConnectingDevice()
         setConnectedDevice(null)
