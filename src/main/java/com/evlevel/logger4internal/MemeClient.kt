@@ -215,7 +215,7 @@ class MemeClient() {
         Timber.i("notifyConnected:{" + result + "}")
         notifyToListeners { it.onConnected(result) }
     }
-    fun notifyDisonnected(result: RpcJinsMemeDevice) {
+    fun notifyDisconnected(result: RpcJinsMemeDevice) {
         Timber.i("notifyDisonnected:{" + result + "}")
         notifyToListeners { it.onDisconnected(result) }
     }

@@ -46,7 +46,7 @@ class MemeClientRpc(
             RpcType.NotifyDisonnected -> {
                 Timber.d("NotifyDisonnected")
                 message.data.getParcelable<RpcJinsMemeDevice>("Disconnected")?.let {
-                    memeClient.notifyDisonnected(it)
+                    memeClient.notifyDisconnected(it)
                 }
             }
             RpcType.NotifyConnectedDevice -> {
