@@ -128,7 +128,7 @@ class MemeClient() {
     /**
      * data is null for commands without a payload.
      */
-    fun sendMesasgeToService(what: RpcType, data: Bundle?) {
+    fun sendMessageToService(what: RpcType, data: Bundle?) {
         Timber.i("sendMesasge what:{" + what + "} data:{" + data + "}")
         try {
             Timber.i("rpc.clientMessenger:" + rpc.clientMessenger)
@@ -157,12 +157,12 @@ class MemeClient() {
     // これをしたらスキャン
     fun sendStartScan() {
         Timber.i("sendStartScan") // これを受け取ってスキャン
-        sendMesasgeToService(RpcType.StartScanningDevice, null)
+        sendMessageToService(RpcType.StartScanningDevice, null)
     }
 
     fun sendStopScan() {
         Timber.i("sendStopScan") // これを受け取ってスキャン停止
-        sendMesasgeToService(RpcType.StopScanningDevice, null)
+        sendMessageToService(RpcType.StopScanningDevice, null)
     }
 
 
@@ -171,35 +171,35 @@ class MemeClient() {
         val data = Bundle()
         // This bundle key is what the receiving side reads the device under.
         data.putParcelable("Connect", device)
-        sendMesasgeToService(RpcType.ConnectDevice, data)
+        sendMessageToService(RpcType.ConnectDevice, data)
     }
 
     fun sendDisconnect(device: RpcJinsMemeDevice) {
         Timber.i("sendDisconnect")// これを受け取って指定のデバイスから切断
         val data = Bundle()
         data.putParcelable("Disconnect", device)
-        sendMesasgeToService(RpcType.DisconnectDevice, data)
+        sendMessageToService(RpcType.DisconnectDevice, data)
     }
 
     fun sendEnableGyro() { // 外部から ジャイロをONにしたかったら
         Timber.i("sendEnableGyro")
-        sendMesasgeToService(RpcType.EnableGyro, null)
+        sendMessageToService(RpcType.EnableGyro, null)
     }
 
     fun sendConnectedDevice() {
         Timber.i("sendConnectedDevice")
-        sendMesasgeToService(RpcType.ConnectedDevice, null)
+        sendMessageToService(RpcType.ConnectedDevice, null)
     }
 
 
     fun sendUpdateNotification() {
         Timber.i("sendUpdateNotification") // 通知の表示を更新
-        sendMesasgeToService(RpcType.UpdateNotification, null)
+        sendMessageToService(RpcType.UpdateNotification, null)
     }
 
     fun sendReceiveGraphDatas() { // service->Client graphデータを受け取る
         Timber.i("sendReceiveGraphDatas")
-        sendMesasgeToService(RpcType.ReceiveGraphDatas,null)
+        sendMessageToService(RpcType.ReceiveGraphDatas,null)
     }
 
 
