@@ -195,7 +195,7 @@ class MemeService : Service(), JinsMemeCentral.ScanListener,
         }
     }
 
-    fun sendMesasgeToActivity(what: RpcType, data: Bundle?) {
+    fun sendMessageToActivity(what: RpcType, data: Bundle?) {
         try {
             val msg = Message.obtain().apply {
                 replyTo = rpc.clientMessenger
@@ -223,12 +223,12 @@ class MemeService : Service(), JinsMemeCentral.ScanListener,
         val data = Bundle().apply {
             putParcelable("Found", rpcDevice)
         }
-        sendMesasgeToActivity(RpcType.NotifyScanResult, data)
+        sendMessageToActivity(RpcType.NotifyScanResult, data)
     }
 
     fun sendConnectError(e: Exception) {
         Timber.i("sendConnectError")
-        sendMesasgeToActivity(RpcType.NotifyConnectError, null)
+        sendMessageToActivity(RpcType.NotifyConnectError, null)
     }
 
     fun sendConnected(jinsMemeDevice: JinsMemeDevice) {
@@ -241,7 +241,7 @@ class MemeService : Service(), JinsMemeCentral.ScanListener,
         val data = Bundle().apply {
             putParcelable("Connected", rpcDevice)
         }
-        sendMesasgeToActivity(RpcType.NotifyConnected, data)
+        sendMessageToActivity(RpcType.NotifyConnected, data)
     }
 
     fun sendDisconnected(jinsMemeDevice: JinsMemeDevice) {
@@ -254,7 +254,7 @@ class MemeService : Service(), JinsMemeCentral.ScanListener,
         val data = Bundle().apply {
             putParcelable("Disconnected", rpcDevice)
         }
-        sendMesasgeToActivity(RpcType.NotifyDisonnected, data)
+        sendMessageToActivity(RpcType.NotifyDisonnected, data)
     }
 
     /**
@@ -278,9 +278,9 @@ class MemeService : Service(), JinsMemeCentral.ScanListener,
             val data = Bundle().apply {
                 putParcelable("ConnectedDevice", rpcDevice)
             }
-            sendMesasgeToActivity(RpcType.NotifyConnectedDevice, data)
+            sendMessageToActivity(RpcType.NotifyConnectedDevice, data)
         } else {
-            sendMesasgeToActivity(RpcType.NotifyConnectedDevice, null)
+            sendMessageToActivity(RpcType.NotifyConnectedDevice, null)
         }
     }
 
@@ -293,7 +293,7 @@ class MemeService : Service(), JinsMemeCentral.ScanListener,
         val data = Bundle().apply {
             putParcelable("StatusChanged", deviceStatus)
         }
-        sendMesasgeToActivity(RpcType.NotifyStatusChanged, data)
+        sendMessageToActivity(RpcType.NotifyStatusChanged, data)
     }
 
     fun sendReceiveGraphDatas() {
@@ -396,7 +396,7 @@ class MemeService : Service(), JinsMemeCentral.ScanListener,
         val data = Bundle().apply {
             putParcelable("ReceivedCurrent", parcelable)
         }
-        sendMesasgeToActivity(RpcType.NotifyReceivedCurrent, data)
+        sendMessageToActivity(RpcType.NotifyReceivedCurrent, data)
     }
 
     fun sendReceived(summary: JinsMemeSummaryData) {
@@ -460,7 +460,7 @@ class MemeService : Service(), JinsMemeCentral.ScanListener,
         val data = Bundle().apply {
             putParcelable("ReceivedSummary", parcelable)
         }
-        sendMesasgeToActivity(RpcType.NotifyReceivedSummary, data)
+        sendMessageToActivity(RpcType.NotifyReceivedSummary, data)
     }
 
     fun sendIndexData(indexData: IndexData) {
@@ -540,7 +540,7 @@ class MemeService : Service(), JinsMemeCentral.ScanListener,
         val data = Bundle().apply {
             putParcelable("ReceivedIndexData", parcelable)
         }
-        sendMesasgeToActivity(RpcType.NotifyReceivedIndexData, data)
+        sendMessageToActivity(RpcType.NotifyReceivedIndexData, data)
     }
 
     /**
@@ -574,7 +574,7 @@ class MemeService : Service(), JinsMemeCentral.ScanListener,
         val data = Bundle().apply {
             putParcelable("ReceivedHeadMovementData", parcelable)
         }
-        sendMesasgeToActivity(RpcType.NotifyReceivedFastLRHeadMotionData, data)
+        sendMessageToActivity(RpcType.NotifyReceivedFastLRHeadMotionData, data)
     }
 
     fun sendFastUDHeadMotionData(headMovementData: HeadMovement.Data) {
@@ -596,7 +596,7 @@ class MemeService : Service(), JinsMemeCentral.ScanListener,
         val data = Bundle().apply {
             putParcelable("ReceivedHeadMovementData", parcelable)
         }
-        sendMesasgeToActivity(RpcType.NotifyReceivedFastUDHeadMotionData, data)
+        sendMessageToActivity(RpcType.NotifyReceivedFastUDHeadMotionData, data)
     }
 
     fun sendHeadSlowHeadTiltingData(slowHeadData: SlowHead.Data) {
@@ -621,7 +621,7 @@ class MemeService : Service(), JinsMemeCentral.ScanListener,
         val data = Bundle().apply {
             putParcelable("ReceivedSlowHeadData", parcelable)
         }
-        sendMesasgeToActivity(RpcType.NotifyReceivedSlowHeadTiltingData, data)
+        sendMessageToActivity(RpcType.NotifyReceivedSlowHeadTiltingData, data)
     }
 
     fun sendHeadSlowHeadRotationData(slowHeadData: SlowHead.Data) {
@@ -643,7 +643,7 @@ class MemeService : Service(), JinsMemeCentral.ScanListener,
         val data = Bundle().apply {
             putParcelable("ReceivedSlowHeadData", parcelable)
         }
-        sendMesasgeToActivity(RpcType.NotifyReceivedSlowHeadRotationData, data)
+        sendMessageToActivity(RpcType.NotifyReceivedSlowHeadRotationData, data)
     }
 
     fun startScan() {
