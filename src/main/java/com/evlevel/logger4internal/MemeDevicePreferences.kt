@@ -18,11 +18,11 @@ class MemeDevicePreferences(private val activity: AppCompatActivity) {
      * getPreferences is scoped to this activity, so another activity does not see the stored
      * device.
      */
-    private val shardPreferences: SharedPreferences = activity.getPreferences(Context.MODE_PRIVATE)
+    private val sharedPreferences: SharedPreferences = activity.getPreferences(Context.MODE_PRIVATE)
     /**
      * One editor is reused for every write. apply() commits asynchronously.
      */
-    private val shardPreferencesEditor: SharedPreferences.Editor = shardPreferences.edit()
+    private val sharedPreferencesEditor: SharedPreferences.Editor = sharedPreferences.edit()
 
     fun setConnectingDevice(model: RpcJinsMemeDevice?) {
         Timber.i("setConnectingDevice:"+model)
@@ -30,7 +30,7 @@ class MemeDevicePreferences(private val activity: AppCompatActivity) {
         // Null is ignored rather than cleared, so the previously stored device stays.
         if (model == null) return
 
-        shardPreferencesEditor.apply {
+        sharedPreferencesEditor.apply {
             putString(KEY_CONNECTING_DEVICE, model.toJson().toString())
             apply()
         }
@@ -42,7 +42,7 @@ class MemeDevicePreferences(private val activity: AppCompatActivity) {
 
         // Returns null when nothing is stored. A malformed stored string makes the JSONObject
         // constructor throw JSONException to the caller.
-        val jsonStr = shardPreferences.getString(KEY_CONNECTING_DEVICE, null) ?: return null
+        val jsonStr = sharedPreferences.getString(KEY_CONNECTING_DEVICE, null) ?: return null
         var jsonObj = JSONObject(jsonStr)
 
         return RpcJinsMemeDevice.CREATOR.fromJson(jsonObj)
@@ -50,7 +50,7 @@ class MemeDevicePreferences(private val activity: AppCompatActivity) {
 
     fun clearConnectingDevice()  {
         Timber.i("clearConnectingDevice")
-        shardPreferencesEditor.apply {
+        sharedPreferencesEditor.apply {
             remove(KEY_CONNECTING_DEVICE)
             apply()
         }
