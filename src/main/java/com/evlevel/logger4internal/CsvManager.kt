@@ -109,7 +109,7 @@ class CsvManager {
         var writeLocationCount: Int = 0
 
         //CSV保存中か否か
-        var isSaveing: Boolean = false
+        var isSaving: Boolean = false
         //データ一時保存用
         var currentDataList: MutableMap<String,JinsMemeCurrentData> = mutableMapOf()
 
@@ -195,7 +195,7 @@ class CsvManager {
             val error = !isSaveDirectory()
             if( error ){
                 Log.d("logd","!isSaveDirectory()")
-                isSaveing = false
+                isSaving = false
                 autoSaveEnd()
                 activity!!.badgeStatusUpdate()
                 activity!!.mMemeClient.sendUpdateNotification()

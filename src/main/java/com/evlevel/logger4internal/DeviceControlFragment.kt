@@ -1665,10 +1665,10 @@ class DeviceControlFragment : Fragment(), MemeClientListener {
         //自動保存が無効の時のみ保存開始/終了をトグルする
         if (!CsvManager.isAutoSave) {
             // Stopping also ends every open CSV printer, which starting does not touch.
-            if (!CsvManager.isSaveing) {
-                CsvManager.isSaveing = true
+            if (!CsvManager.isSaving) {
+                CsvManager.isSaving = true
             } else {
-                CsvManager.isSaveing = false
+                CsvManager.isSaving = false
                 CsvManager.endAllCsvPrinter();
             }
 
@@ -1697,7 +1697,7 @@ class DeviceControlFragment : Fragment(), MemeClientListener {
         if (v != null) {
             if (CsvManager.isAutoSave == true) {
                 (v.findViewById(R.id.saveButton) as Button).setText(R.string.logger_save_auto_button)
-            } else if (CsvManager.isSaveing == true) {
+            } else if (CsvManager.isSaving == true) {
                 (v.findViewById(R.id.saveButton) as Button).setText(R.string.logger_save_end_button)
             } else {
                 (v.findViewById(R.id.saveButton) as Button).setText(R.string.logger_save_button)

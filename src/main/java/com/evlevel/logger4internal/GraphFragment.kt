@@ -17,7 +17,7 @@ import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.evlevel.logger4internal.CsvManager.Companion.isAutoSave
-import com.evlevel.logger4internal.CsvManager.Companion.isSaveing
+import com.evlevel.logger4internal.CsvManager.Companion.isSaving
 import com.evlevel.logger4internal.databinding.FragmentGraphBinding
 import permissions.dispatcher.NeedsPermission
 import permissions.dispatcher.RuntimePermissions
@@ -360,11 +360,11 @@ class GraphFragment: Fragment(), MemeClientListener {
             // With auto save on, the save button does not toggle recording; otherwise each press
             // flips between starting and ending.
             if(!isAutoSave) {
-                if (!isSaveing) {
-                    isSaveing = true
+                if (!isSaving) {
+                    isSaving = true
                     buttonStatus()
                 } else {
-                    isSaveing = false
+                    isSaving = false
                     buttonStatus()
                     // Ending a manual recording closes every open CSV printer after the flag is
                     // cleared.
@@ -390,7 +390,7 @@ class GraphFragment: Fragment(), MemeClientListener {
         if(isAutoSave) {
             binding.saveButton.setText(R.string.logger_save_auto_button)
 
-        }else if(isSaveing) {
+        }else if(isSaving) {
             binding.saveButton.setText(R.string.logger_save_end_button)
 
         } else {

@@ -40,7 +40,7 @@ class LocationManager {
                     memeService.connectedDevice.let {
                         // Locations are written only while a device is connected and saving or
                         // autosave is on. Other results are dropped.
-                        if (it != null && it.isConnected && (CsvManager.isAutoSave || CsvManager.isSaveing)) {
+                        if (it != null && it.isConnected && (CsvManager.isAutoSave || CsvManager.isSaving)) {
                             val address =
                                 it.bluetoothDevice.address.toString().replace(":", "")
                             // The printer is created on the first result that is written.

@@ -106,7 +106,7 @@ class MainActivity : AppCompatActivity() {
     fun badgeStatusUpdate() {
         Timber.d("isConnected:${isConnected}")
         if (isConnected) {
-            if (!CsvManager.isAutoSave && !CsvManager.isSaveing) {
+            if (!CsvManager.isAutoSave && !CsvManager.isSaving) {
                 badge.background.alpha = 255
                 badge.isEnabled = false
             } else {

@@ -185,7 +185,7 @@ class MemeService : Service(), JinsMemeCentral.ScanListener,
             changeNotification("JINS MEME 未接続")
             LocationManager.stopLocationUpdates()
         } else {
-            if (CsvManager.isAutoSave || CsvManager.isSaveing) {
+            if (CsvManager.isAutoSave || CsvManager.isSaving) {
                 changeNotification("接続済（計測中）")
                 LocationManager.startLocationUpdates(this)
             } else {
@@ -852,7 +852,7 @@ class MemeService : Service(), JinsMemeCentral.ScanListener,
         // the client get it in every case.
         if (connectedDevice != null) {
             if (connectedDevice!!.isConnected) synchronized(CsvManager) {
-                if (CsvManager.isAutoSave || CsvManager.isSaveing) {
+                if (CsvManager.isAutoSave || CsvManager.isSaving) {
                     // The device address with colons removed names the CSV files, for example
                     // "AA:BB:CC:DD:EE:FF" becomes "AABBCCDDEEFF".
                     val deviceName = connectedDevice!!.bluetoothDevice.address.toString()
@@ -884,7 +884,7 @@ class MemeService : Service(), JinsMemeCentral.ScanListener,
     override fun received(summary: JinsMemeSummaryData) {
         if (connectedDevice != null) {
             if (connectedDevice!!.isConnected) synchronized(CsvManager) {
-                if (CsvManager.isAutoSave || CsvManager.isSaveing) {
+                if (CsvManager.isAutoSave || CsvManager.isSaving) {
                     // Summary rows are written right away, with no batching. The printer is
                     // created lazily on the first write.
                     CsvManager.summaryDataCsvPrinter?.run {
@@ -936,7 +936,7 @@ class MemeService : Service(), JinsMemeCentral.ScanListener,
 
             if (connectedDevice != null) {
                 if (connectedDevice!!.isConnected) synchronized(CsvManager) {
-                    if (CsvManager.isAutoSave || CsvManager.isSaveing) {
+                    if (CsvManager.isAutoSave || CsvManager.isSaving) {
                         CsvManager.indexDataCsvPrinter?.run {
                             CsvManager.writeIndexDataToCSV(indexData)
                         } ?: run {
@@ -975,7 +975,7 @@ class MemeService : Service(), JinsMemeCentral.ScanListener,
     fun headMotion(headMovementData: HeadMovement.Data) {
         if (connectedDevice != null) {
             if (connectedDevice!!.isConnected) synchronized(CsvManager) {
-                if (CsvManager.isAutoSave || CsvManager.isSaveing) {
+                if (CsvManager.isAutoSave || CsvManager.isSaving) {
                     CsvManager.headMovementCsvPrinter?.run {
                         CsvManager.writeHeadMovement(headMovementData)
                     } ?: run {
@@ -1011,7 +1011,7 @@ class MemeService : Service(), JinsMemeCentral.ScanListener,
     fun slowHead(slowHeadData: SlowHead.Data) {
         if (connectedDevice != null) {
             if (connectedDevice!!.isConnected) synchronized(CsvManager) {
-                if (CsvManager.isAutoSave || CsvManager.isSaveing) {
+                if (CsvManager.isAutoSave || CsvManager.isSaving) {
                     CsvManager.slowHeadCsvPrinter?.run {
                         CsvManager.writeSlowHead(slowHeadData)
                     } ?: run {

@@ -179,8 +179,8 @@ class SettingFragment : Fragment(), SocketClientRecyclerViewAdapter.SocketClient
     fun autoSaveCsv(){
         Log.d("logd","autoSaveCsv")
         // A running save is ended and its printers closed before auto-save starts.
-        if(CsvManager.isSaveing){
-            CsvManager.isSaveing = false
+        if(CsvManager.isSaving){
+            CsvManager.isSaving = false
             CsvManager.endAllCsvPrinter()
         }
         CsvManager.autoSaveStart()

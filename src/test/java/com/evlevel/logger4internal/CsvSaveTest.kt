@@ -50,7 +50,7 @@ class CsvSaveTest {
         // CsvManager and LocationManager live in companions that outlast a test
         CsvManager.timerTask?.cancel()
         CsvManager.isAutoSave = false
-        CsvManager.isSaveing = false
+        CsvManager.isSaving = false
         CsvManager.autoSaveDate = null
         CsvManager.endAllCsvPrinter()
         LocationManager.stopLocationUpdates()
@@ -145,7 +145,7 @@ class CsvSaveTest {
         val save = activity.findViewById<Button>(R.id.saveButton)
         assertEquals("自動保存中", save.text.toString())
         save.performClick() // while auto-saving the button starts nothing
-        assertFalse(CsvManager.isSaveing)
+        assertFalse(CsvManager.isSaving)
 
         // the interval dialog: 5 minutes; the files begun so far are closed, the next named after the 5-min boundary
         activity.findViewById<ViewPager>(R.id.main_ViewPager).currentItem = 2

@@ -45,7 +45,7 @@ class GoogleDriveTest {
             uploadFiles.clear()
         }
         CsvManager.run {
-            isSaveing = false; isAutoSave = false; writeCurrentDataCount = 0
+            isSaving = false; isAutoSave = false; writeCurrentDataCount = 0
             endAllCsvPrinter()
             currentDataUri = null; summaryDataUri = null; indexDataUri = null
             fastHeadMotionUri = null; slowHeadMotionUri = null; locationUri = null
