@@ -57,7 +57,7 @@ class GoogleRequest {
         /**
          * Only activity-bound objects are dropped. Sign-in state and the upload queue are kept.
          */
-        fun destory() {
+        fun destroy() {
             activity = null
             signinDialog = null
             uploadingDialog = null

@@ -121,7 +121,7 @@ class MainActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         Timber.d("onDestroy")
-        GoogleRequest.destory()
+        GoogleRequest.destroy()
         // The remembered connecting device is cleared when the activity is destroyed.
         MemeDevicePreferences(this).clearConnectingDevice()
     }

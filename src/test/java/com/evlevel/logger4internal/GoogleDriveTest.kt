@@ -112,7 +112,7 @@ class GoogleDriveTest {
         assertEquals(closed, drive.files.drop(1).map { it.name }.toSet())
 
         // With the activity gone there is no dialog to answer: a refused upload holds back no later one
-        GoogleRequest.destory()
+        GoogleRequest.destroy()
         drive.refuseUploads = true
         GoogleRequest.uploadData(listOf(tmp.newFile("later.csv").apply { writeText("later") }))
         pumpUntil { !GoogleRequest.isUploading }
