@@ -58,7 +58,7 @@ class MainActivity : AppCompatActivity() {
         GoogleRequest.setup(this)
 
         SocketClientManager.activity = this
-        SocketClientManager.startScoketClients()
+        SocketClientManager.startSocketClients()
 
         CsvManager.activity = this
 

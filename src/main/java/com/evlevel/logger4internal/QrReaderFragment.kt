@@ -135,7 +135,7 @@ class QrReaderFragment : Fragment(), Camera.PreviewCallback {
         val type = json.optInt("dataType", client?.dataType ?: dataType)
         if (type !in SocketClientManager.dataTypes.indices) return
         if (client == null) {
-            SocketClientManager.createScoketClient(json.optString("name", name), json.optString("ip", ip),
+            SocketClientManager.createSocketClient(json.optString("name", name), json.optString("ip", ip),
                 json.optString("port", port), SocketClientManager.dataTypes[type])
         } else {
             // Same order as the edit dialog: reconnect, persist, redisplay.

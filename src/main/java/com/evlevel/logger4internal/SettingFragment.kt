@@ -307,7 +307,7 @@ class SettingFragment : Fragment(), SocketClientRecyclerViewAdapter.SocketClient
                 }else{
                     // The data type is passed as the radio button's label text, while the edit
                     // dialog stores its index in dataTypes.
-                    SocketClientManager.createScoketClient(socketClientName, socketClientIpAddress, socketClientPort, socketClientDataType)
+                    SocketClientManager.createSocketClient(socketClientName, socketClientIpAddress, socketClientPort, socketClientDataType)
                 }
             } else {
                 Log.d("logd", "未入力がある")

@@ -33,11 +33,11 @@ class SocketClientManager{
         // a client's dataType is the index in this list
         val dataTypes = listOf("currentData","summaryData","fastHeadMotion","slowHeadMotion","logicIndexData")
 
-        fun startScoketClients(){
+        fun startSocketClients(){
             Timber.i("startScoketClients")
             // Clears the current list first so that reloading from preferences does not add each
             // stored client a second time.
-            destoryScoketClients()
+            destroySocketClients()
             start()
         }
 
@@ -56,7 +56,7 @@ class SocketClientManager{
             }
         }
 
-        fun destoryScoketClients(){
+        fun destroySocketClients(){
             Timber.i("destoryScoketClients")
             // Their connections are closed without telling them, which would save the list being
             // rebuilt.
@@ -64,7 +64,7 @@ class SocketClientManager{
             socketClients.clear()
         }
 
-        fun createScoketClient(name:String,ip:String,port:String,dataType:String){
+        fun createSocketClient(name:String,ip:String,port:String,dataType:String){
             Timber.i("createScoketClient")
             // indexOf gives -1 for a name not in dataTypes, and a client with -1 never matches any
             // sendSocket call.
