@@ -11,8 +11,8 @@ class HeadMovement {
     var lastDate: Date = Date()
     var isOneWayLR = false
     var isOneWayUD = false
-    var isFarstLR = false
-    var isFarstUD = false
+    var isFastLR = false
+    var isFastUD = false
 
     fun getUnixTime():Long{
         return Date().time
@@ -80,8 +80,8 @@ class HeadMovement {
         if (datas.size > 4) {
             // The flags are cleared once per sample, so the none events at the end of each check
             // fire on every sample where nothing was reported.
-            isFarstLR = false
-            isFarstUD = false
+            isFastLR = false
+            isFastUD = false
             isOneWayLR = false
             isOneWayUD = false // 新しいデータまで来たらすべて初期化
 
@@ -273,7 +273,7 @@ class HeadMovement {
         }
 
         // Reports a none event on any sample where operationRL did not report a movement.
-        if (this.delegate != null && !isFarstLR) {
+        if (this.delegate != null && !isFastLR) {
             this.delegate!!.fastLRHeadMotion(Data(Date(), HeadMovementType.none, HeadMovementSubType.none, 0))
         }
     }
@@ -304,9 +304,9 @@ class HeadMovement {
             val data = Data(Date(), HeadMovementType.fastHeadMotion, subType, count)
 
             this.delegate?.fastLRHeadMotion(data)
-            // isFarstLR is set only when a delegate exists. Without a delegate, nothing is
+            // isFastLR is set only when a delegate exists. Without a delegate, nothing is
             // reported either way.
-            isFarstLR = true
+            isFastLR = true
         }
 
         // Because trimming runs right after the single add, the summary holds at most 10 entries.
@@ -487,7 +487,7 @@ class HeadMovement {
             }
         }
 
-        if (this.delegate != null && !isFarstUD) {
+        if (this.delegate != null && !isFastUD) {
             this.delegate!!.fastUDHeadMotion(Data(Date(), HeadMovementType.none, HeadMovementSubType.none, 0))
         }
     }
@@ -515,7 +515,7 @@ class HeadMovement {
         if (this.delegate != null){
             val data = Data(Date(), HeadMovementType.fastHeadMotion, subType, count)
             this.delegate?.fastUDHeadMotion(data)
-            isFarstUD = true
+            isFastUD = true
         }
 
         if (pitchPeakSummary.size > 10) {
