@@ -47,7 +47,7 @@ class HeadMovement {
 
     }
 
-    private val yawPeackTimeDif = 500L // 500msまでをピークと判定
+    private val yawPeakTimeDif = 500L // 500msまでをピークと判定
     var yaw_ep = 0 // yawのpeakエピソード番号
     var datas: MutableList<JinsMemeCurrentData> = mutableListOf()
     private val p_yawd1_th = 2.6 // 変化量に関するしきい値
@@ -61,7 +61,7 @@ class HeadMovement {
         mutableMapOf()
     ) // yawPeakが消されるときに保存
 
-    private val pitchPeackTimeDif = 500L // 500msまでをピークと判定
+    private val pitchPeakTimeDif = 500L // 500msまでをピークと判定
     var pitch_ep = 0 // pitchのpeakエピソード番号
     private val p_pitchd1_th = 1.0 // 変化量に関するしきい値
     var pitchd1ma3Peak = mutableListOf(0.0) // 移動平均後の値を格納
@@ -209,7 +209,7 @@ class HeadMovement {
             var count: Int
             // A peak within 500 ms whose sign is opposite to the previous peak extends the chain.
             // Otherwise a new chain starts with count 1.
-            if (timeDif <= this.yawPeackTimeDif && signPeak[0] != signPeak[1]) {
+            if (timeDif <= this.yawPeakTimeDif && signPeak[0] != signPeak[1]) {
                 count = (last["count"].toString()).toInt()
                 count += 1
                 peakLast["startFlag"] = false
@@ -230,7 +230,7 @@ class HeadMovement {
             val startFlag = peakLast["startFlag"] as Boolean
             // A new chain starting within 500 ms means the previous chain ended without a pause.
             // That chain is reported now, before the new peak is stored.
-            if (startFlag && timeDif <= this.yawPeackTimeDif) {
+            if (startFlag && timeDif <= this.yawPeakTimeDif) {
 
                 val summaryFlag = last["summaryFlag"] as Boolean
                 // summaryFlag keeps a chain from being reported twice, once here and once by the
@@ -258,7 +258,7 @@ class HeadMovement {
 
         }
         // しきい値時間以上動きが無かった場合に、ピークの情報を吐き出す =>　吐き出してピーク情報リセットする
-        else if (timeDif > this.yawPeackTimeDif) {
+        else if (timeDif > this.yawPeakTimeDif) {
             val summaryFlag = last["summaryFlag"] as Boolean
             if (!summaryFlag) {
 
@@ -428,7 +428,7 @@ class HeadMovement {
             val count: Int
             // The same chain rule as yaw applies: within 500 ms and with the opposite sign the
             // count grows, otherwise a new chain starts.
-            if (timeDif <= this.pitchPeackTimeDif && signPeak[0] != signPeak[1]) {
+            if (timeDif <= this.pitchPeakTimeDif && signPeak[0] != signPeak[1]) {
                 count = (last["count"]as Int) + 1
                 peakLast["startFlag"] = false
                 peakLast["count"] = count
@@ -451,7 +451,7 @@ class HeadMovement {
 
             // タップ操作など
             val startFlag = peakLast["startFlag"] as Boolean
-            if (startFlag && timeDif <= this.pitchPeackTimeDif) {
+            if (startFlag && timeDif <= this.pitchPeakTimeDif) {
                 val summaryFlag = last["summaryFlag"] as Boolean
                 if (!summaryFlag) {
 
@@ -474,7 +474,7 @@ class HeadMovement {
             this.pitchPeak.add(peakLast)
         }
         // しきい値時間以上動きが無かった場合に、ピークの情報を吐き出す =>　吐き出してピーク情報リセットする
-        else if (timeDif > this.pitchPeackTimeDif) {
+        else if (timeDif > this.pitchPeakTimeDif) {
             val summaryFlag = last["summaryFlag"] as Boolean
 
             if (!summaryFlag) {
