@@ -35,8 +35,8 @@ class LocationManager {
             locationRequest = LocationRequest.create()
             locationRequest.priority = LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY
             locationCallback = object : LocationCallback() {
-                override fun onLocationResult(p0: LocationResult) {
-                    Timber.i("onLocationResult:$p0")
+                override fun onLocationResult(locationResult: LocationResult) {
+                    Timber.i("onLocationResult:$locationResult")
                     memeService.connectedDevice.let {
                         // Locations are written only while a device is connected and saving or
                         // autosave is on. Other results are dropped.
@@ -45,10 +45,10 @@ class LocationManager {
                                 it.bluetoothDevice.address.toString().replace(":", "")
                             // The printer is created on the first result that is written.
                             if (CsvManager.locationCsvPrinter != null) {
-                                CsvManager.writeLocation(p0.locations)
+                                CsvManager.writeLocation(locationResult.locations)
                             } else {
                                 CsvManager.createLocationPrinter(address)
-                                CsvManager.writeLocation(p0.locations)
+                                CsvManager.writeLocation(locationResult.locations)
                             }
                         }
                     }
