@@ -19,3 +19,8 @@ class JsonObjectBuilder {
         deque.peek().put(this, value ?: JSONObject.NULL)
     }
 }
+
+/**
+ * Uses a fresh builder each call, so calls share no state.
+ */
+fun json(build: JsonObjectBuilder.() -> Unit) = JsonObjectBuilder().json(build)
