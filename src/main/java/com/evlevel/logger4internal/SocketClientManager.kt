@@ -52,7 +52,7 @@ class SocketClientManager{
                 val port = it["port"] as String
                 val dataType = it["dataType"] as Int
                 val isOn = it["isOn"] as Boolean
-                SocketClientManager.addSocketClient(activity!! as AppCompatActivity,name,ip,port,dataType,isOn)
+                SocketClientManager.addSocketClient(activity!!,name,ip,port,dataType,isOn)
             }
         }
 
@@ -79,7 +79,7 @@ class SocketClientManager{
             val jsonArray = loadArrayList(key)
             jsonArray.put(jsonObj)
             SocketClientManager.saveArrayList(key,jsonArray)
-            SocketClientManager.addSocketClient(activity!! as AppCompatActivity,name,ip,port,dataTypes.indexOf(dataType),true)
+            SocketClientManager.addSocketClient(activity!!,name,ip,port,dataTypes.indexOf(dataType),true)
         }
 
         fun addSocketClient(activity:AppCompatActivity, name:String,ip: String, port:String, dataType:Int,isOn:Boolean){
