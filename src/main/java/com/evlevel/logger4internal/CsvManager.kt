@@ -401,7 +401,7 @@ class CsvManager {
                 var writer :BufferedWriter
                 // API 29 and below write through a plain File path; newer versions go through a
                 // MediaStore Uri.
-                if(Build.VERSION.SDK_INT <= 29){
+                if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q){
                     currentDataFile = getFile(macAddress,"currentData")
                     writer = BufferedWriter(OutputStreamWriter(FileOutputStream(currentDataFile), "UTF-8"))
                 }else{
@@ -506,7 +506,7 @@ class CsvManager {
             writeSummaryDataCount = 0
             try {
                 var writer :BufferedWriter
-                if(Build.VERSION.SDK_INT <= 29){
+                if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q){
                     summaryDataFile = getFile(macAddress,"summaryData")
                     writer = BufferedWriter(OutputStreamWriter(FileOutputStream(summaryDataFile), "UTF-8"))
                 }else{
@@ -582,7 +582,7 @@ class CsvManager {
 
             try {
                 var writer :BufferedWriter
-                if(Build.VERSION.SDK_INT <= 29){
+                if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q){
                     indexDataFile = getFile(macAddress,"indexData")
                     writer = BufferedWriter(OutputStreamWriter(FileOutputStream(indexDataFile), "UTF-8"))
                 }else{
@@ -752,7 +752,7 @@ class CsvManager {
             writeHeadMovementCount = 0
             try {
                 var writer :BufferedWriter
-                if(Build.VERSION.SDK_INT <= 29){
+                if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q){
                     fastHeadMotionFile = getFile(macAddress,"fastHeadMotion")
                     writer = BufferedWriter(OutputStreamWriter(FileOutputStream(fastHeadMotionFile), "UTF-8"))
                 }else{
@@ -807,7 +807,7 @@ class CsvManager {
             writeSlowHeadCount = 0
             try {
                 var writer :BufferedWriter
-                if(Build.VERSION.SDK_INT <= 29){
+                if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q){
                     slowHeadMotionFile = getFile(macAddress,"slowHeadMotion")
                     writer = BufferedWriter(OutputStreamWriter(FileOutputStream(slowHeadMotionFile), "UTF-8"))
                 }else{
@@ -861,7 +861,7 @@ class CsvManager {
             writeLocationCount = 0
             try {
                 var writer :BufferedWriter
-                if(Build.VERSION.SDK_INT <= 29){
+                if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q){
                     locationFile = getFile(macAddress,"location")
                     writer = BufferedWriter(OutputStreamWriter(FileOutputStream(locationFile), "UTF-8"))
                 }else{
@@ -930,7 +930,7 @@ class CsvManager {
             if(GoogleRequest.isGoogleDrived){
                 Log.d("logd","google drive update")
                 val fileList = mutableListOf<File>()
-                if(Build.VERSION.SDK_INT <= 29) {
+                if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                     if (summaryDataFile != null) {
                         fileList.add(summaryDataFile!!)
                     }
