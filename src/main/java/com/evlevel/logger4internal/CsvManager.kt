@@ -664,10 +664,10 @@ class CsvManager {
             val headMotion = intermediateData.getHeadMotion()
             val tilt = intermediateData.getTilt()
             val step = indexData.getStep()
-            val data4SArray: AwakeFocus = intermediateData.getAwakeFocus()
+            val awakeFocus: AwakeFocus = intermediateData.getAwakeFocus()
             val awakeFocusScore: AwakeFocusScore =
                 indexData.getAwakeFocusScore()
-            val score4SForDrive = indexData.getAwakeFocusScoreForDrive()
+            val awakeFocusScoreForDrive = indexData.getAwakeFocusScoreForDrive()
             //CSV追加
             if(indexDataCsvPrinter != null) {
                 // The column order must match the header in createIndexDataCSVPrinter one to one.
@@ -708,22 +708,22 @@ class CsvManager {
                     step.getMaxLeftStepAcceleration().toString(),
                     step.getStepCadence().toString(),
                     //Class:AwakeFocus
-                    data4SArray.getBlinkCount().toString(),
-                    data4SArray.getBlinkIntervalCount().toString(),
-                    data4SArray.getBlinkIntervalMean().toString(),
-                    data4SArray.getBlinkIntervalTotal().toString(),
-                    data4SArray.getBlinkStrengthMean().toString(),
-                    data4SArray.getBlinkStrengthSD().toString(),
-                    data4SArray.getBlinkStrengthTotal().toString(),
-                    data4SArray.getBlinkStrengthMax().toString(),
-                    data4SArray.getBlinkWidthMean().toString(),
-                    data4SArray.getNptMean().toString(),
-                    data4SArray.getNptSD().toString(),
-                    data4SArray.getNptMedian().toString(),
-                    data4SArray.getNoiseTime().toString(),
-                    if (data4SArray.isValid()) "true" else "false",
+                    awakeFocus.getBlinkCount().toString(),
+                    awakeFocus.getBlinkIntervalCount().toString(),
+                    awakeFocus.getBlinkIntervalMean().toString(),
+                    awakeFocus.getBlinkIntervalTotal().toString(),
+                    awakeFocus.getBlinkStrengthMean().toString(),
+                    awakeFocus.getBlinkStrengthSD().toString(),
+                    awakeFocus.getBlinkStrengthTotal().toString(),
+                    awakeFocus.getBlinkStrengthMax().toString(),
+                    awakeFocus.getBlinkWidthMean().toString(),
+                    awakeFocus.getNptMean().toString(),
+                    awakeFocus.getNptSD().toString(),
+                    awakeFocus.getNptMedian().toString(),
+                    awakeFocus.getNoiseTime().toString(),
+                    if (awakeFocus.isValid()) "true" else "false",
                     //Class:AwakeFocusScore (ForDrive)
-                    score4SForDrive.getSleepScore().toString(),
+                    awakeFocusScoreForDrive.getSleepScore().toString(),
                     //Class:AwakeFocusScore
                     awakeFocusScore.getFocusScore().toString(),
                     awakeFocusScore.getTensionScore().toString(),
