@@ -32,7 +32,7 @@ class SocketClient (private val activity: AppCompatActivity, var name: String, v
         // Events are dropped until this is set, because a fresh Socket starts with a null
         // delegate.
         socket.delegate = this
-        isStatus()
+        logStatus()
         if (!isOn && !socket.isOpen && !socket.isClosed) {
             Log.d("logd", "connect")
             isOn = true
@@ -44,7 +44,7 @@ class SocketClient (private val activity: AppCompatActivity, var name: String, v
         }
     }
 
-    fun isStatus() {
+    fun logStatus() {
         Log.d("logd", "socket.isOpen:" + socket.isOpen)
         Log.d("logd", "socket.isClosed:" + socket.isClosed)
         Log.d("logd", "socket.isClosing:" + socket.isClosing)
@@ -123,7 +123,7 @@ class SocketClient (private val activity: AppCompatActivity, var name: String, v
         Log.d("logd", "WSサーバに接続しました。")
         Log.d("logd", "スレッド：「" + Thread.currentThread().name + "」で実行中")
         isOn = true
-        isStatus()
+        logStatus()
         SocketClientManager.save()
         reload()
     }
@@ -132,7 +132,7 @@ class SocketClient (private val activity: AppCompatActivity, var name: String, v
         Log.d("logd", "WSサーバから切断しました。reason:" + reason)
         Log.d("logd", "スレッド：「" + Thread.currentThread().name + "」で実行中")
         isOn = false
-        isStatus()
+        logStatus()
         SocketClientManager.save()
         reload()
     }
