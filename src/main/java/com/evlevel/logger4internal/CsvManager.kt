@@ -927,7 +927,7 @@ class CsvManager {
 
             // When Google Drive is inactive, the File and Uri fields are left set; they are
             // overwritten by the next create call.
-            if(GoogleRequest.isGoogleDrived){
+            if(GoogleRequest.isGoogleDriveSignedIn){
                 Log.d("logd","google drive update")
                 val fileList = mutableListOf<File>()
                 if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {

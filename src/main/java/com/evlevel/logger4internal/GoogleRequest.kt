@@ -34,7 +34,7 @@ class GoogleRequest {
         var googleSignInClient: GoogleSignInClient? = null
         var driveService: Drive? = null
         var uploadFiles: MutableList<File> = mutableListOf()
-        var isGoogleDrived: Boolean = false
+        var isGoogleDriveSignedIn: Boolean = false
         var folderID: String? = null
         var isError = false
         var isUploading = false
@@ -123,7 +123,7 @@ class GoogleRequest {
                         .addOnSuccessListener {
                             Timber.d("ログアウト成功")
 
-                            isGoogleDrived = false
+                            isGoogleDriveSignedIn = false
                             signInSilentlySet()
                         }
                         .addOnFailureListener {
@@ -144,7 +144,7 @@ class GoogleRequest {
             Timber.d(" googleSignInAccount?.account:${googleSignInAccount?.account}")
 
             // With no cached account, or one without an account, nothing is changed and
-            // isGoogleDrived keeps its value.
+            // isGoogleDriveSignedIn keeps its value.
             if (googleSignInAccount != null && googleSignInAccount.account != null) {
                 Timber.d("前回ログインしてるっぽい")
 
@@ -171,7 +171,7 @@ class GoogleRequest {
                     .setApplicationName("Drive API")
                     .build()
 
-                isGoogleDrived = true
+                isGoogleDriveSignedIn = true
 
                 getRootFiles()
             }
@@ -217,14 +217,14 @@ class GoogleRequest {
                     .setApplicationName("Drive API")
                     .build()
 
-                isGoogleDrived = true
+                isGoogleDriveSignedIn = true
 
                 getRootFiles()
             }
             .addOnFailureListener{
                 Timber.d("ログイン失敗2 or キャンセル")
 
-                isGoogleDrived = false
+                isGoogleDriveSignedIn = false
             }
         }
 
@@ -235,7 +235,7 @@ class GoogleRequest {
                 it.signOut()
                     .addOnSuccessListener {
                         Timber.d("ログアウト成功")
-                        isGoogleDrived = false
+                        isGoogleDriveSignedIn = false
                         folderID = null
                     }
                     .addOnFailureListener {
@@ -251,12 +251,12 @@ class GoogleRequest {
             Timber.d("googleRevokeAccess")
 
             googleSignInClient?.let {
-                // The complete listener fires on failure too, so isGoogleDrived is cleared whether
+                // The complete listener fires on failure too, so isGoogleDriveSignedIn is cleared whether
                 // or not the revoke succeeds.
                 it.revokeAccess()
                     .addOnCompleteListener {
                         Timber.d("切断成功")
-                        isGoogleDrived = false
+                        isGoogleDriveSignedIn = false
                         folderID = null
                     }.addOnCanceledListener {
                         Timber.d("切断キャンセル")

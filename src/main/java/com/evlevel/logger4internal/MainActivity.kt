@@ -264,7 +264,7 @@ class MainActivity : AppCompatActivity() {
 
                 // 表示
                 alertDialogBuilder.create().show()
-                GoogleRequest.isGoogleDrived = false
+                GoogleRequest.isGoogleDriveSignedIn = false
                 (main_ViewPager.adapter as MainPagerAdapter).settingFragment.setGoogleDriveSwitch(
                     false
                 )

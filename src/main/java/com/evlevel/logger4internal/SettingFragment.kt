@@ -71,7 +71,7 @@ class SettingFragment : Fragment(), SocketClientRecyclerViewAdapter.SocketClient
 
         // Setting isChecked here, before the listener is attached, does not trigger sign-in or
         // logout.
-        binding.googleDriveSwitch.isChecked = GoogleRequest.isGoogleDrived
+        binding.googleDriveSwitch.isChecked = GoogleRequest.isGoogleDriveSignedIn
         binding.googleDriveSwitch.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 Log.d("logd", "YES")
@@ -81,7 +81,7 @@ class SettingFragment : Fragment(), SocketClientRecyclerViewAdapter.SocketClient
                 // setGoogleDriveSwitch(false) also reaches this branch, because a CompoundButton
                 // fires its listener on programmatic changes. Logout only happens when a session
                 // is active.
-                if(GoogleRequest.isGoogleDrived)
+                if(GoogleRequest.isGoogleDriveSignedIn)
                     GoogleRequest.googleLogOut()
             }
         }

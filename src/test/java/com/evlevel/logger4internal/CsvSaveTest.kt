@@ -54,7 +54,7 @@ class CsvSaveTest {
         CsvManager.autoSaveDate = null
         CsvManager.endAllCsvPrinter()
         LocationManager.stopLocationUpdates()
-        GoogleRequest.isGoogleDrived = false
+        GoogleRequest.isGoogleDriveSignedIn = false
         ShadowMemeLogic.reset()
         media = Files.createTempDirectory("media").toFile()
         MediaStoreStandIn.install(media)

@@ -41,7 +41,7 @@ class GoogleDriveTest {
     fun setUp() {
         GoogleRequest.run {
             rootUrl = drive.rootUrl
-            googleSignInClient = null; driveService = null; folderID = null; isGoogleDrived = false; isError = false; isUploading = false
+            googleSignInClient = null; driveService = null; folderID = null; isGoogleDriveSignedIn = false; isError = false; isUploading = false
             uploadFiles.clear()
         }
         CsvManager.run {
@@ -91,7 +91,7 @@ class GoogleDriveTest {
         signIn()
         driveSwitch().performClick()
         AppHost.pump(200)
-        assertFalse(GoogleRequest.isGoogleDrived)
+        assertFalse(GoogleRequest.isGoogleDriveSignedIn)
         assertNull(GoogleSignIn.getLastSignedInAccount(activity))
     }
 
@@ -130,7 +130,7 @@ class GoogleDriveTest {
         AppHost.pump(200)
         driveSwitch().performClick()
         StandInGoogleSignIn.answerSignIn(activity)
-        pumpUntil { GoogleRequest.isGoogleDrived && GoogleRequest.folderID != null }
+        pumpUntil { GoogleRequest.isGoogleDriveSignedIn && GoogleRequest.folderID != null }
     }
 
     /** Connects the stand-in glasses, then saves from the logger tab for a while and stops. */
