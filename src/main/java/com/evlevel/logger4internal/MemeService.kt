@@ -599,7 +599,7 @@ class MemeService : Service(), JinsMemeCentral.ScanListener,
         sendMessageToActivity(RpcType.NotifyReceivedFastUDHeadMotionData, data)
     }
 
-    fun sendHeadSlowHeadTiltingData(slowHeadData: SlowHead.Data) {
+    fun sendSlowHeadTiltingData(slowHeadData: SlowHead.Data) {
         val data = RpcSlowHeadData().apply {
             date = slowHeadData.date
             type = slowHeadData.type.string
@@ -624,7 +624,7 @@ class MemeService : Service(), JinsMemeCentral.ScanListener,
         sendMessageToActivity(RpcType.NotifyReceivedSlowHeadTiltingData, data)
     }
 
-    fun sendHeadSlowHeadRotationData(slowHeadData: SlowHead.Data) {
+    fun sendSlowHeadRotationData(slowHeadData: SlowHead.Data) {
         val data = RpcSlowHeadData().apply {
             date = slowHeadData.date
             type = slowHeadData.type.string
@@ -993,7 +993,7 @@ class MemeService : Service(), JinsMemeCentral.ScanListener,
 
     fun slowHeadTilting(slowHeadData: SlowHead.Data) {
         // Zero-valued events reach the client but are not logged.
-        sendHeadSlowHeadTiltingData(slowHeadData)
+        sendSlowHeadTiltingData(slowHeadData)
 
         if (slowHeadData.value != 0) {
             slowHead(slowHeadData)
@@ -1001,7 +1001,7 @@ class MemeService : Service(), JinsMemeCentral.ScanListener,
     }
 
     fun slowHeadRotation(slowHeadData: SlowHead.Data) {
-        sendHeadSlowHeadRotationData(slowHeadData)
+        sendSlowHeadRotationData(slowHeadData)
 
         if (slowHeadData.value != 0) {
             slowHead(slowHeadData)
