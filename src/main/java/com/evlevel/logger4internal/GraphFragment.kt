@@ -321,7 +321,7 @@ class GraphFragment: Fragment(), MemeClientListener {
     override fun onReceived(rpcCurrent: RpcJinsMemeCurrentData) {
         // Samples that arrive while the activity is in the background are dropped, not queued for
         // later drawing.
-        if(!(activity as MainActivity).isBackgound){
+        if(!(activity as MainActivity).isBackground){
             // Chart views must be changed on the UI thread, and listener callbacks may arrive on
             // another thread. By then the view may be gone.
             activity?.runOnUiThread {

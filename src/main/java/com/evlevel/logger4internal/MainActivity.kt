@@ -33,7 +33,7 @@ import timber.log.Timber
 
 @RuntimePermissions
 class MainActivity : AppCompatActivity() {
-    var isBackgound = false
+    var isBackground = false
     var isConnected = false
     val deviceControlViewModel: DeviceControlViewModel by lazy {
         // Calling create() on the factory builds the instance directly. It is not held in the
@@ -129,25 +129,25 @@ class MainActivity : AppCompatActivity() {
     override fun onPause() {
         super.onPause()
         Timber.d("onPause")
-        isBackgound = true
+        isBackground = true
     }
 
     override fun onResume() {
         super.onResume()
         Timber.d("onResume")
-        isBackgound = false
+        isBackground = false
     }
 
     override fun onStop() {
         super.onStop()
         Timber.d("onStop")
-        isBackgound = true
+        isBackground = true
     }
 
     override fun onRestart() {
         super.onRestart()
         Timber.d("onRestart")
-        isBackgound = false
+        isBackground = false
     }
 
     companion object {
