@@ -26,7 +26,7 @@ import timber.log.Timber
 @RuntimePermissions
 class GraphFragment: Fragment(), MemeClientListener {
     companion object {
-        const val GRAPH_VISABLE_MAX = 120F
+        const val GRAPH_VISIBLE_MAX = 120F
         /**
          * Redraw happens only when the total entry count is a multiple of this, so with 2 the
          * chart repaints on every second sample.
@@ -306,7 +306,7 @@ class GraphFragment: Fragment(), MemeClientListener {
                 lineChart.notifyDataSetChanged()
 
                 // 表示上カウント
-                lineChart.setVisibleXRangeMaximum(GRAPH_VISABLE_MAX)
+                lineChart.setVisibleXRangeMaximum(GRAPH_VISIBLE_MAX)
 
                 // 表示位置を最新のxに移動
                 lineChart.moveViewToX(set1.entryCount.toFloat())
