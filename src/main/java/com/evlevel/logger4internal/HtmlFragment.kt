@@ -25,11 +25,11 @@ class HtmlFragment: Fragment(), MemeClientListener {
      */
     var currentDataMap = JSONObject(mapOf("status" to "data is none"))
     /**
-     * Handler() binds to the looper of the thread that builds the fragment, so cdt runs on that
+     * Handler() binds to the looper of the thread that builds the fragment, so sendCurrentData runs on that
      * thread and not on the caller's.
      */
     val handler = Handler()
-    val runnable =  Runnable { cdt() }
+    val runnable =  Runnable { sendCurrentData() }
 
 
     override fun onCreateView(
@@ -70,7 +70,7 @@ class HtmlFragment: Fragment(), MemeClientListener {
     }
 
     // Hands the latest sensor data to the page's JavaScript callback.
-    fun cdt() {
+    fun sendCurrentData() {
         // JSONObject's string form is a JavaScript object literal. If the page has not yet defined
         // the callback, the call fails inside the page and the null result callback ignores it.
         binding.webView.evaluateJavascript(
