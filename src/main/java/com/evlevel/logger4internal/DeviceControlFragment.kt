@@ -509,8 +509,8 @@ class DeviceControlFragment : Fragment(), MemeClientListener {
 
                 var tmpBlinkStrength = 0
                 var tmpBlinkSpeed = 0
-                var tmpEyeMove = 0
-                var tmpEyeMove1 = 0
+                var tmpEyeMoveVertical = 0
+                var tmpEyeMoveHorizontal = 0
                 var tmpWalking = 0
                 var tmpFitError = 0
                 var tmpPowerLeft = 0
@@ -528,16 +528,16 @@ class DeviceControlFragment : Fragment(), MemeClientListener {
                     // preferred over down and shown positive, down negative: up=0, down=3 gives
                     // -3.
                     if (data.eyeMoveUp!! > 0) {
-                        tmpEyeMove = data.eyeMoveUp!!
+                        tmpEyeMoveVertical = data.eyeMoveUp!!
                     } else if (data.eyeMoveDown!! > 0) {
-                        tmpEyeMove = data.eyeMoveDown!! * -1
+                        tmpEyeMoveVertical = data.eyeMoveDown!! * -1
                     }
 
                     // Right is preferred over left and shown positive, left negative.
                     if (data.eyeMoveRight!! > 0) {
-                        tmpEyeMove1 = data.eyeMoveRight!!
+                        tmpEyeMoveHorizontal = data.eyeMoveRight!!
                     } else if (data.eyeMoveLeft!! > 0) {
-                        tmpEyeMove1 = data.eyeMoveLeft!! * -1
+                        tmpEyeMoveHorizontal = data.eyeMoveLeft!! * -1
                     }
 
                     if (data.isWalking!!) {
@@ -557,8 +557,8 @@ class DeviceControlFragment : Fragment(), MemeClientListener {
                 }
                 binding.realtimeGraph.blink.setItemType1Value(String.format("%d", tmpBlinkStrength))
                 binding.realtimeGraph.blink.setItemType2Value(String.format("%d", tmpBlinkSpeed))
-                binding.realtimeGraph.eye.setItemType1Value(String.format("%d", tmpEyeMove))
-                binding.realtimeGraph.eye.setItemType2Value(String.format("%d", tmpEyeMove1))
+                binding.realtimeGraph.eye.setItemType1Value(String.format("%d", tmpEyeMoveVertical))
+                binding.realtimeGraph.eye.setItemType2Value(String.format("%d", tmpEyeMoveHorizontal))
                 binding.realtimeGraph.utility.setItemType1Value(String.format("%d", tmpWalking))
                 binding.realtimeGraph.utility.setItemType2Value(String.format("%d", tmpFitError))
                 binding.realtimeGraph.utility.setItemType3Value(String.format("%d", tmpPowerLeft))
