@@ -1097,13 +1097,13 @@ class DeviceControlFragment : Fragment(), MemeClientListener {
 
         // The still flag is turned into a 0/1 number so it can be plotted on the same kind of
         // chart as the measured values. Walking plots 0 and still plots 1.
-        val delta = if (rpcIndexData.getIntermediateDataRtUnitDataIsStill()!!) {
+        val stillFlag = if (rpcIndexData.getIntermediateDataRtUnitDataIsStill()!!) {
             1
         } else {
             0
         }
         // The point is plotted as 0.0 or 1.0, and the label further down shows it as "0" or "1".
-        GraphCommon.addData(binding.s15StillGraph.utility.chartType1, delta.toFloat(), GraphCommon.color1)
+        GraphCommon.addData(binding.s15StillGraph.utility.chartType1, stillFlag.toFloat(), GraphCommon.color1)
         GraphCommon.addData(
             binding.s15StillGraph.utility.chartType2,
             rpcIndexData.getIntermediateDataAwakeFocusNoiseTime()!!, GraphCommon.color2
@@ -1182,7 +1182,7 @@ class DeviceControlFragment : Fragment(), MemeClientListener {
                 rpcIndexData.getIntermediateDataHeadMotionYawOnewayCount()!!
             )
         )
-        binding.s15StillGraph.utility.setItemType1Value(String.format("%d", delta))
+        binding.s15StillGraph.utility.setItemType1Value(String.format("%d", stillFlag))
         binding.s15StillGraph.utility.setItemType2Value(
             String.format(
                 "%.1f",
