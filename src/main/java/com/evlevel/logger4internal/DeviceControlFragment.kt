@@ -1681,8 +1681,7 @@ class DeviceControlFragment : Fragment(), MemeClientListener {
         // if the fragment is not attached to a MainActivity.
         mainActivity.badgeStatusUpdate()
         // 更新通知を送信
-        val mainActivityN = getActivity() as MainActivity
-        mainActivityN.mMemeClient.sendUpdateNotification()
+        mainActivity.mMemeClient.sendUpdateNotification()
     }
 
     fun buttonStatus() {
