@@ -1594,7 +1594,7 @@ class DeviceControlFragment : Fragment(), MemeClientListener {
         Log.d("logd", "onViewInflated")
 
         //保存ボタンのクリックイベント
-        val saveButton: Button = v!!.findViewById<View>(R.id.saveButton) as Button
+        val saveButton: Button = v!!.findViewById(R.id.saveButton)
         saveButton.setOnClickListener { view ->
             saveButtonOnClick(view)
         }
