@@ -77,13 +77,13 @@ class DeviceRecyclerViewAdapter(private val listener: DeviceAdapterListener?) : 
     fun addItem(device: RpcJinsMemeDevice) {
         // Duplicates by address are dropped and the first-seen object is kept, so later rssi
         // values for that address never show.
-        var obj = false
+        var alreadyListed = false
         deviceList.forEach {
             if (it.address == device.address) {
-                obj = true
+                alreadyListed = true
             }
         }
-        if (!obj) {
+        if (!alreadyListed) {
             deviceList.add(device)
             notifyItemInserted(deviceList.size - 1)
         }
