@@ -98,7 +98,6 @@ class DeviceRecyclerViewAdapter(private val listener: DeviceAdapterListener?) : 
      * The list becomes just this device, whether or not it was already there.
      */
     fun clearItems(device: RpcJinsMemeDevice) {
-        val obj = deviceList.indexOf(device)
         deviceList.clear()
         deviceList.add(device)
         notifyDataSetChanged()
