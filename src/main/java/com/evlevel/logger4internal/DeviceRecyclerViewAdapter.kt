@@ -52,7 +52,7 @@ class DeviceRecyclerViewAdapter(private val listener: DeviceAdapterListener?) : 
                 holder.binding.actived = true
                 holder.binding.connected = true
                 // The float overloads of Color.rgb and Color.argb need API 26.
-                holder.binding.deviceLayout.setBackgroundColor(Color.rgb(0.8.toFloat(), 0.9.toFloat(), 1.0.toFloat()))
+                holder.binding.deviceLayout.setBackgroundColor(Color.rgb(0.8f, 0.9f, 1.0f))
             }
 
             else -> {
@@ -60,7 +60,7 @@ class DeviceRecyclerViewAdapter(private val listener: DeviceAdapterListener?) : 
             holder.binding.connected = false
             // Alpha 0 makes the background transparent. A recycled row that once showed the
             // connected device loses its highlight.
-            holder.binding.deviceLayout.setBackgroundColor(Color.argb(0.toFloat(), 0.8.toFloat(), 0.9.toFloat(), 1.0.toFloat()))
+            holder.binding.deviceLayout.setBackgroundColor(Color.argb(0f, 0.8f, 0.9f, 1.0f))
             }
         }
         holder.binding.deviceLayout.setOnClickListener {
