@@ -129,10 +129,10 @@ class GraphCommon {
             val data: LineData? = lineChart.data
             data?.let {
 
-                val dset0: ILineDataSet =
+                val lineDataSet: ILineDataSet =
                     data.getDataSetByIndex(dataSet)
 
-                dset0.let {
+                lineDataSet.let {
                     // shift existing entries one step left and append the new value at the end
                     it.removeEntry(0)
 
@@ -183,23 +183,23 @@ class GraphCommon {
             val data: LineData? = lineChart.data
             data?.let {
 
-                var dset0: ILineDataSet? = data.getDataSetByIndex(dataSet)
+                var lineDataSet: ILineDataSet? = data.getDataSetByIndex(dataSet)
 
-                if (dset0 == null) {
+                if (lineDataSet == null) {
 
-                    dset0 = LineDataSet(null, "sample")
-                    dset0.color = color
-                    dset0.lineWidth = 2f
-                    dset0.setDrawValues(false)
-                    dset0.setDrawCircles(false)
+                    lineDataSet = LineDataSet(null, "sample")
+                    lineDataSet.color = color
+                    lineDataSet.lineWidth = 2f
+                    lineDataSet.setDrawValues(false)
+                    lineDataSet.setDrawCircles(false)
 
                     // Filling it with 120 zero points up front lets addData shift a full window
                     // from the first sample.
                     for(i in 0..119) {
-                        dset0.addEntry( Entry(i.toFloat(), 0f) )
+                        lineDataSet.addEntry( Entry(i.toFloat(), 0f) )
                     }
 
-                    data.addDataSet(dset0)
+                    data.addDataSet(lineDataSet)
                 }
 
                 data.notifyDataChanged()
