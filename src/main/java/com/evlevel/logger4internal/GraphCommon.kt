@@ -124,13 +124,13 @@ class GraphCommon {
          * initData must have created the data set first. The window length stays the same: 120
          * points at x 0..118 plus the new one at 119.
          */
-        fun addData(lineChart: LineChart, value: Any, color: Int, dataSet: Int = 0) {
+        fun addData(lineChart: LineChart, value: Any, color: Int, dataSetIndex: Int = 0) {
 
             val data: LineData? = lineChart.data
             data?.let {
 
                 val lineDataSet: ILineDataSet =
-                    data.getDataSetByIndex(dataSet)
+                    data.getDataSetByIndex(dataSetIndex)
 
                 lineDataSet.let {
                     // shift existing entries one step left and append the new value at the end
@@ -145,21 +145,21 @@ class GraphCommon {
                         // after the shifted ones.
                         data.addEntry(
                             Entry(it.entryCount.toFloat(), value.toFloat()),
-                            dataSet
+                            dataSetIndex
                         )
                     } else if (value is Double) {
                         data.addEntry(
                             Entry(
                                 it.entryCount.toFloat(),
                                 value.toFloat()
-                            ), dataSet
+                            ), dataSetIndex
                         )
                     } else if (value is Int) {
                         data.addEntry(
                             Entry(
                                 it.entryCount.toFloat(),
                                 value.toFloat()
-                            ), dataSet
+                            ), dataSetIndex
                         )
                     }
                     data.notifyDataChanged()
@@ -178,12 +178,12 @@ class GraphCommon {
         /**
          * Creates the data set only if none exists at this index. Later calls just redraw.
          */
-        fun initData(lineChart: LineChart, value: Any, color: Int, dataSet: Int = 0){
+        fun initData(lineChart: LineChart, value: Any, color: Int, dataSetIndex: Int = 0){
 
             val data: LineData? = lineChart.data
             data?.let {
 
-                var lineDataSet: ILineDataSet? = data.getDataSetByIndex(dataSet)
+                var lineDataSet: ILineDataSet? = data.getDataSetByIndex(dataSetIndex)
 
                 if (lineDataSet == null) {
 
