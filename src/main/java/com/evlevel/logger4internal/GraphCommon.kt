@@ -144,7 +144,7 @@ class GraphCommon {
                         // x equals entryCount after the removal, so the new point lands right
                         // after the shifted ones.
                         data.addEntry(
-                            Entry(it.entryCount.toFloat(), value.toFloat()),
+                            Entry(it.entryCount.toFloat(), value),
                             dataSetIndex
                         )
                     } else if (value is Double) {
