@@ -267,11 +267,11 @@ class GraphFragment: Fragment(), MemeClientListener {
                 // The color is applied only when the single data set is first created; the color
                 // passed on later calls is ignored.
                 set1 = LineDataSet(null, "sample")
-                (set1 as LineDataSet).color = color
-                (set1 as LineDataSet).lineWidth = 2f// 線の太さ
+                set1.color = color
+                set1.lineWidth = 2f// 線の太さ
 
-                (set1 as LineDataSet).setDrawValues(false)// 最新の値の表示
-                (set1 as LineDataSet).setDrawCircles(false)
+                set1.setDrawValues(false)// 最新の値の表示
+                set1.setDrawCircles(false)
 
                 oldData.addDataSet(set1)
             }
