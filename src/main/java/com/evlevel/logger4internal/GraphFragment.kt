@@ -184,70 +184,70 @@ class GraphFragment: Fragment(), MemeClientListener {
      * 受信した瞬目データを各グラフに表示する
      */
     fun showData(current: RpcJinsMemeCurrentData) {
-        val blinkStrengthLineCol = Color.parseColor("#CC85D4E3")// 空
-        val blinkSpeedLineCol = Color.parseColor("#CCF4B5BD")// 桜
-        val eyeMoveUpDownLineCol = Color.parseColor("#CC9C964A")// 金
-        val accelCol = Color.parseColor("#D4CDC08C")// 檳
+        val lineColor1 = Color.parseColor("#CC85D4E3")// 空
+        val lineColor2 = Color.parseColor("#CCF4B5BD")// 桜
+        val lineColor3 = Color.parseColor("#CC9C964A")// 金
+        val lineColor4 = Color.parseColor("#D4CDC08C")// 檳
 
         var lineChart = requireView().findViewById<LineChart>(R.id.blinkStrengthLineChart)
         // Each !! throws NullPointerException if the device sent no value for that field, and
         // later charts then get no point for this sample.
-        addData(lineChart, current.blinkStrength!!, blinkStrengthLineCol)
+        addData(lineChart, current.blinkStrength!!, lineColor1)
 
         lineChart = requireView().findViewById(R.id.blinkSpeedLineChart)
-        addData(lineChart, current.blinkSpeed!!, blinkSpeedLineCol)
+        addData(lineChart, current.blinkSpeed!!, lineColor2)
 
         lineChart = requireView().findViewById(R.id.eyeMoveUpDownLineChart)
         // Plotted as a signed difference, e.g. up 3 minus down 1 gives 2 on the -8 to 8 axis.
-        addData(lineChart, current.eyeMoveUp!! - current.eyeMoveDown!!, blinkStrengthLineCol)
+        addData(lineChart, current.eyeMoveUp!! - current.eyeMoveDown!!, lineColor1)
 
         lineChart = requireView().findViewById(R.id.eyeMoveLeftRightLineChart)
-        addData(lineChart, current.eyeMoveLeft!! - current.eyeMoveRight!!, blinkSpeedLineCol)
+        addData(lineChart, current.eyeMoveLeft!! - current.eyeMoveRight!!, lineColor2)
 
         lineChart = requireView().findViewById(R.id.accXLineChart)
-        addData(lineChart, current.accX!!, blinkStrengthLineCol)
+        addData(lineChart, current.accX!!, lineColor1)
 
         lineChart = requireView().findViewById(R.id.accYLineChart)
-        addData(lineChart, current.accY!!, blinkSpeedLineCol)
+        addData(lineChart, current.accY!!, lineColor2)
 
         lineChart = requireView().findViewById(R.id.accZLineChart)
-        addData(lineChart, current.accZ!!, eyeMoveUpDownLineCol)
+        addData(lineChart, current.accZ!!, lineColor3)
 
         lineChart = requireView().findViewById(R.id.rollLineChart)
-        addData(lineChart, current.roll!!, blinkStrengthLineCol)
+        addData(lineChart, current.roll!!, lineColor1)
 
         lineChart = requireView().findViewById(R.id.pitchLineChart)
-        addData(lineChart, current.pitch!!, blinkSpeedLineCol)
+        addData(lineChart, current.pitch!!, lineColor2)
 
         lineChart = requireView().findViewById(R.id.yawLineChart)
-        addData(lineChart, current.yaw!!, eyeMoveUpDownLineCol)
+        addData(lineChart, current.yaw!!, lineColor3)
 
         val isWalking = current.isWalking!!
         lineChart = requireView().findViewById(R.id.walkingLineChart)
         // Booleans are drawn as two fixed levels on the 0 to 5 axis: 1.2 when walking, 0.1
         // otherwise.
         if(isWalking) {
-            addData(lineChart, 1.2, blinkStrengthLineCol)
+            addData(lineChart, 1.2, lineColor1)
         }
         else{
-            addData(lineChart, 0.1, blinkStrengthLineCol)
+            addData(lineChart, 0.1, lineColor1)
         }
 
         lineChart = requireView().findViewById(R.id.fitErrorLineChart)
         // Shifted by 0.2, so a fitError of 0 plots at 0.2 and 1 at 1.2.
-        addData(lineChart, current.fitError!! + 0.2, blinkSpeedLineCol)
+        addData(lineChart, current.fitError!! + 0.2, lineColor2)
 
         lineChart = requireView().findViewById(R.id.powerLeftLineChart)
-        addData(lineChart, current.powerLeft!!, eyeMoveUpDownLineCol)
+        addData(lineChart, current.powerLeft!!, lineColor3)
 
         val noiseStatus = current.isNoiseStatus!!
         lineChart = requireView().findViewById(R.id.noiseStatusLineChart)
         // Noise is 1.3 when set and 0.3 otherwise, on the same 0 to 5 axis as walking.
         if(noiseStatus) {
-            addData(lineChart, 1.3, accelCol)
+            addData(lineChart, 1.3, lineColor4)
         }
         else{
-            addData(lineChart, 0.3, accelCol)
+            addData(lineChart, 0.3, lineColor4)
         }
     }
 
