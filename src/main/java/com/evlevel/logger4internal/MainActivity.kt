@@ -208,12 +208,12 @@ class MainActivity : AppCompatActivity() {
     private fun updateTabIcon(
         position: Int,
         tabItemView: TabItemView,
-        update: Boolean
+        selected: Boolean
     ) {
         // Only positions 0 to 2 have icons. Any other position leaves the icon unchanged.
         when (position) {
             0 -> {
-                if (update) {
+                if (selected) {
                     tabItemView.icon.setImageResource(tabImageList["TAB_MEME_ON"]!!)
                 } else {
                     tabItemView.icon.setImageResource(tabImageList["TAB_MEME_OFF"]!!)
@@ -221,7 +221,7 @@ class MainActivity : AppCompatActivity() {
             }
 
             1 -> {
-                if (update) {
+                if (selected) {
                     (main_ViewPager.adapter as MainPagerAdapter).deviceControlFragment.buttonStatus()
                     tabItemView.icon.setImageResource(tabImageList["TAB_LOGGER_ON"]!!)
                 } else {
@@ -230,7 +230,7 @@ class MainActivity : AppCompatActivity() {
             }
 
             2 -> {
-                if (update) {
+                if (selected) {
                     tabItemView.icon.setImageResource(tabImageList["TAB_SETTING_ON"]!!)
                 } else {
                     tabItemView.icon.setImageResource(tabImageList["TAB_SETTING_OFF"]!!)
