@@ -386,9 +386,6 @@ class MainActivity : AppCompatActivity() {
 
     fun openDirectory() {
         Log.d("logd", "openDirectory")
-        val downloadFile = Uri.parse(
-            Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).path
-        )
 
         // The picked tree URI comes back in onActivityResult under REQUEST_CODE_ACCESS_DIRECTORY.
         val intent = Intent(Intent.ACTION_OPEN_DOCUMENT_TREE).apply {
