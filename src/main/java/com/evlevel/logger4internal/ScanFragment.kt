@@ -97,13 +97,13 @@ class ScanFragment : Fragment(), MemeClientListener, DeviceRecyclerViewAdapter.D
 
     // 接続中のデバイスをタップすると切断、それ以外は接続
     override fun onDeviceSelected(device: RpcJinsMemeDevice) {
-        val mMemeClient = (activity as MainActivity).mMemeClient
+        val memeClient = (activity as MainActivity).mMemeClient
         if (viewModel.connectedDevice.value?.address == device.address) {
-            mMemeClient.sendDisconnect(device)
+            memeClient.sendDisconnect(device)
         } else {
             if (viewModel.nowScanning.value == true) stopScan()
             dialog.show()
-            mMemeClient.sendConnect(device)
+            memeClient.sendConnect(device)
         }
     }
 
