@@ -291,9 +291,6 @@ class SettingFragment : Fragment(), SocketClientRecyclerViewAdapter.SocketClient
             val radioButtonSocketClientDataType: RadioButton = view.findViewById(radioGroupSocketClientDataType.checkedRadioButtonId)
             val socketClientDataType: String = radioButtonSocketClientDataType.getText().toString()
 
-            val pattern = Regex("^[a-zA-Z0-9_.+-]+$") //正規表現
-            val portPattern = Regex("[0-9]") //正規表現
-
             // All three fields must be non-empty. The IP is then validated before the port, and
             // only the first failure is shown. Because the positive button always closes the
             // dialog, entered values are lost on error.
