@@ -104,8 +104,8 @@ class SettingFragment : Fragment(), SocketClientRecyclerViewAdapter.SocketClient
         binding.autoSaveSwitch.isChecked = CsvManager.isAutoSave
     }
 
-    fun setGoogleDriveSwitch(boolean: Boolean){
-        binding.googleDriveSwitch.isChecked = boolean
+    fun setGoogleDriveSwitch(isChecked: Boolean){
+        binding.googleDriveSwitch.isChecked = isChecked
     }
 
     override fun onDestroyView() {
