@@ -1604,7 +1604,7 @@ class DeviceControlFragment : Fragment(), MemeClientListener {
     fun saveButtonOnClick(view: View) {
         Log.d("logd", "saveButtonOnClick")
         // From API 30 no storage permission is requested before saving.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             saveCsv()
         } else {
             // 古いバージョンではストレージ権限を確認してから保存
