@@ -64,13 +64,6 @@ class MemeService : Service(), JinsMemeCentral.ScanListener,
 
         rpc = MemeServiceRpc(this)
         rpc.serviceMessenger = Messenger(rpc)
-
-        super.onCreate()
-        Timber.d("onCreate.")
-        Timber.i("*+- MemeService:$this")
-
-        rpc = MemeServiceRpc(this)
-        rpc.serviceMessenger = Messenger(rpc)
         Timber.i("rpc.clientMessenger:${rpc.clientMessenger}")
         Timber.i("rpc.serviceMessenger:${rpc.serviceMessenger}")
 
