@@ -318,8 +318,7 @@ class GoogleRequest {
         fun createFirstFolder() {
             Timber.d("createFirstFolder")
 
-            // Each call creates its own single-thread executor, so Drive work never runs on the
-            // main thread.
+            // Drive work runs on the shared single-thread executor, never on the main thread.
             Tasks.call(executor) {
                 val fileMetadata = com.google.api.services.drive.model.File()
                     .setParents(listOf("root"))
