@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.evlevel.logger4internal.BR;
+
 /**
  * Maps the 15 view slots of fragment_device_control onto fields and rebinds click listeners when
  * the handler changes.
@@ -137,10 +139,10 @@ public class FragmentDeviceControlBindingImpl extends FragmentDeviceControlBindi
         // not applied.
         boolean variableSet = true;
         // 7: handler, 35: viewModel
-        if (7 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((com.evlevel.logger4internal.DeviceControlFragment) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.evlevel.logger4internal.DeviceControlViewModel) variable);
         }
         else {
@@ -156,7 +158,7 @@ public class FragmentDeviceControlBindingImpl extends FragmentDeviceControlBindi
             // listeners.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.evlevel.logger4internal.DeviceControlViewModel ViewModel) {

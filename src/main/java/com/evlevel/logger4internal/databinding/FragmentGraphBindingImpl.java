@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.evlevel.logger4internal.BR;
 import com.evlevel.logger4internal.DeviceControlViewModel;
 import com.evlevel.logger4internal.GraphFragment;
 import com.evlevel.logger4internal.R;
@@ -96,10 +97,10 @@ public class FragmentGraphBindingImpl extends FragmentGraphBinding  {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 7 is the handler's variable id and 35 the view model's; any other id returns false.
-    if (7 == variableId) {
+    if (BR.handler == variableId) {
       setHandler((com.evlevel.logger4internal.GraphFragment) variable);
     }
-    else if (35 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((com.evlevel.logger4internal.DeviceControlViewModel) variable);
     }
     else {
@@ -113,7 +114,7 @@ public class FragmentGraphBindingImpl extends FragmentGraphBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(7);
+    notifyPropertyChanged(BR.handler);
     super.requestRebind();
   }
   public void setViewModel(@Nullable DeviceControlViewModel ViewModel) {

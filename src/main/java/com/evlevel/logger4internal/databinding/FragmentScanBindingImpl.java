@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.evlevel.logger4internal.BR;
 import com.evlevel.logger4internal.DeviceControlViewModel;
 import com.evlevel.logger4internal.R;
 
@@ -67,7 +68,7 @@ public class FragmentScanBindingImpl extends FragmentScanBinding  {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 35 is the view model's variable id; any other id returns false.
-    if (35 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.evlevel.logger4internal.DeviceControlViewModel) variable);
     }
     else {

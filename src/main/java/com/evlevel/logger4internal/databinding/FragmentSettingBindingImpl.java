@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.evlevel.logger4internal.BR;
 import com.evlevel.logger4internal.DeviceControlViewModel;
 import com.evlevel.logger4internal.R;
 import com.evlevel.logger4internal.SettingFragment;
@@ -100,10 +101,10 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 7 is the handler's variable id and 35 the view model's; any other id returns false.
-    if (7 == variableId) {
+    if (BR.handler == variableId) {
       setHandler((com.evlevel.logger4internal.SettingFragment) variable);
     }
-    else if (35 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((com.evlevel.logger4internal.DeviceControlViewModel) variable);
     }
     else {
@@ -117,7 +118,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(7);
+    notifyPropertyChanged(BR.handler);
     super.requestRebind();
   }
   public void setViewModel(@Nullable DeviceControlViewModel ViewModel) {
@@ -125,7 +126,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(35);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.evlevel.logger4internal.BR;
 import com.evlevel.logger4internal.util.ExtensionsKt;
 
 /**
@@ -141,43 +142,43 @@ public class ItemDataGraphBindingImpl extends ItemDataGraphBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.itemType2Value == variableId) {
             setItemType2Value((String) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.itemType3Unit == variableId) {
             setItemType3Unit((String) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.itemType2Title == variableId) {
             setItemType2Title((String) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.itemType3Title == variableId) {
             setItemType3Title((String) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.itemType2Unit == variableId) {
             setItemType2Unit((String) variable);
         }
-        else if (22 == variableId) {
+        else if (BR.itemType3Value == variableId) {
             setItemType3Value((String) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.itemType1Unit == variableId) {
             setItemType1Unit((String) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.itemType1Title == variableId) {
             setItemType1Title((String) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.itemType4Unit == variableId) {
             setItemType4Unit((String) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.itemType1Value == variableId) {
             setItemType1Value((String) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.itemType4Value == variableId) {
             setItemType4Value((String) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.itemType4Title == variableId) {
             setItemType4Title((String) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.itemTitle == variableId) {
             setItemTitle((String) variable);
         }
         else {
@@ -192,7 +193,7 @@ public class ItemDataGraphBindingImpl extends ItemDataGraphBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.itemType2Value);
         super.requestRebind();
     }
     @Override
@@ -201,7 +202,7 @@ public class ItemDataGraphBindingImpl extends ItemDataGraphBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.itemType3Unit);
         super.requestRebind();
     }
     @Override
@@ -210,7 +211,7 @@ public class ItemDataGraphBindingImpl extends ItemDataGraphBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.itemType2Title);
         super.requestRebind();
     }
     @Override
@@ -219,7 +220,7 @@ public class ItemDataGraphBindingImpl extends ItemDataGraphBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.itemType3Title);
         super.requestRebind();
     }
     @Override
@@ -228,7 +229,7 @@ public class ItemDataGraphBindingImpl extends ItemDataGraphBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.itemType2Unit);
         super.requestRebind();
     }
     @Override
@@ -237,7 +238,7 @@ public class ItemDataGraphBindingImpl extends ItemDataGraphBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.itemType3Value);
         super.requestRebind();
     }
     @Override
@@ -246,7 +247,7 @@ public class ItemDataGraphBindingImpl extends ItemDataGraphBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.itemType1Unit);
         super.requestRebind();
     }
     @Override
@@ -255,7 +256,7 @@ public class ItemDataGraphBindingImpl extends ItemDataGraphBinding {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.itemType1Title);
         super.requestRebind();
     }
     @Override
@@ -264,7 +265,7 @@ public class ItemDataGraphBindingImpl extends ItemDataGraphBinding {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.itemType4Unit);
         super.requestRebind();
     }
     @Override
@@ -273,7 +274,7 @@ public class ItemDataGraphBindingImpl extends ItemDataGraphBinding {
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.itemType1Value);
         super.requestRebind();
     }
     @Override
@@ -282,7 +283,7 @@ public class ItemDataGraphBindingImpl extends ItemDataGraphBinding {
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.itemType4Value);
         super.requestRebind();
     }
     @Override
@@ -291,7 +292,7 @@ public class ItemDataGraphBindingImpl extends ItemDataGraphBinding {
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.itemType4Title);
         super.requestRebind();
     }
     @Override
@@ -300,7 +301,7 @@ public class ItemDataGraphBindingImpl extends ItemDataGraphBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.itemTitle);
         super.requestRebind();
     }
 

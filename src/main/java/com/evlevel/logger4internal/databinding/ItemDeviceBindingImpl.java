@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.evlevel.logger4internal.BR;
 import com.evlevel.logger4internal.util.ExtensionsKt;
 
 /**
@@ -78,22 +79,22 @@ public class ItemDeviceBindingImpl extends ItemDeviceBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.actived == variableId) {
             setActived((Boolean) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.connected == variableId) {
             setConnected((Boolean) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.deviceName == variableId) {
             setDeviceName((String) variable);
         }
-        else if (30 == variableId) {
+        else if (BR.showRssi == variableId) {
             setShowRssi((Boolean) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.deviceAddress == variableId) {
             setDeviceAddress((String) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.rssi == variableId) {
             setRssi((String) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class ItemDeviceBindingImpl extends ItemDeviceBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.deviceName);
         super.requestRebind();
     }
     @Override
@@ -117,7 +118,7 @@ public class ItemDeviceBindingImpl extends ItemDeviceBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.deviceAddress);
         super.requestRebind();
     }
     @Override
@@ -126,7 +127,7 @@ public class ItemDeviceBindingImpl extends ItemDeviceBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.rssi);
         super.requestRebind();
     }
     @Override
@@ -135,7 +136,7 @@ public class ItemDeviceBindingImpl extends ItemDeviceBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.showRssi);
         super.requestRebind();
     }
     @Override
@@ -144,7 +145,7 @@ public class ItemDeviceBindingImpl extends ItemDeviceBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.actived);
         super.requestRebind();
     }
     @Override
@@ -153,7 +154,7 @@ public class ItemDeviceBindingImpl extends ItemDeviceBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.connected);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.evlevel.logger4internal.BR;
+
 /**
  * Binds two nullable strings to labelText and valueText. Each setter marks its own dirty bit, and
  * a rebind rewrites only the views whose bit, or the full-refresh bit 0x4, is set.
@@ -68,10 +70,10 @@ public class ItemSectionInfoBindingImpl extends ItemSectionInfoBinding {
         boolean variableSet = true;
         // These ids must match the ones the setters pass to notifyPropertyChanged. An unknown id
         // returns false and changes nothing.
-        if (12 == variableId) {
+        if (BR.itemLabel == variableId) {
             setItemLabel((java.lang.String) variable);
         }
-        else if (26 == variableId) {
+        else if (BR.itemValue == variableId) {
             setItemValue((java.lang.String) variable);
         }
         else {
@@ -85,7 +87,7 @@ public class ItemSectionInfoBindingImpl extends ItemSectionInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.itemLabel);
         super.requestRebind();
     }
     public void setItemValue(@Nullable java.lang.String ItemValue) {
@@ -93,7 +95,7 @@ public class ItemSectionInfoBindingImpl extends ItemSectionInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.itemValue);
         super.requestRebind();
     }
 

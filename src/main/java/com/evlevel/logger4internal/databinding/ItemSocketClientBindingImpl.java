@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.evlevel.logger4internal.BR;
+
 /**
  * Shows name, ip, port and dataType in text views 1 to 4 and isOn in the switch. Each value has
  * its own dirty bit, and 0x20 forces all five.
@@ -79,19 +81,19 @@ public class ItemSocketClientBindingImpl extends ItemSocketClientBinding {
         boolean variableSet = true;
         // Ids must match those each setter passes to notifyPropertyChanged. A value of the wrong
         // type throws ClassCastException at the cast, and an unknown id returns false.
-        if (10 == variableId) {
+        if (BR.ip == variableId) {
             setIp((java.lang.String) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.dataType == variableId) {
             setDataType((java.lang.String) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.port == variableId) {
             setPort((java.lang.String) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.name == variableId) {
             setName((java.lang.String) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.isOn == variableId) {
             setIsOn((java.lang.Boolean) variable);
         }
         else {
@@ -107,7 +109,7 @@ public class ItemSocketClientBindingImpl extends ItemSocketClientBinding {
             // 0x10.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.ip);
         super.requestRebind();
     }
     public void setDataType(@Nullable java.lang.String DataType) {
@@ -115,7 +117,7 @@ public class ItemSocketClientBindingImpl extends ItemSocketClientBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.dataType);
         super.requestRebind();
     }
     public void setPort(@Nullable java.lang.String Port) {
@@ -123,7 +125,7 @@ public class ItemSocketClientBindingImpl extends ItemSocketClientBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.port);
         super.requestRebind();
     }
     public void setName(@Nullable java.lang.String Name) {
@@ -131,7 +133,7 @@ public class ItemSocketClientBindingImpl extends ItemSocketClientBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
     public void setIsOn(@Nullable java.lang.Boolean IsOn) {
@@ -139,7 +141,7 @@ public class ItemSocketClientBindingImpl extends ItemSocketClientBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.isOn);
         super.requestRebind();
     }
 

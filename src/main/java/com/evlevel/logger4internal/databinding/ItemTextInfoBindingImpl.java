@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.evlevel.logger4internal.BR;
+
 /**
  * Two strings drive two text views. A setter marks bit 0x1 or 0x2, and 0x4 means refresh both.
  */
@@ -67,10 +69,10 @@ public class ItemTextInfoBindingImpl extends ItemTextInfoBinding {
         boolean variableSet = true;
         // Ids must match the notifyPropertyChanged calls below. Other ids return false, and a
         // non-String value fails the cast.
-        if (12 == variableId) {
+        if (BR.itemLabel == variableId) {
             setItemLabel((java.lang.String) variable);
         }
-        else if (26 == variableId) {
+        else if (BR.itemValue == variableId) {
             setItemValue((java.lang.String) variable);
         }
         else {
@@ -84,7 +86,7 @@ public class ItemTextInfoBindingImpl extends ItemTextInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.itemLabel);
         super.requestRebind();
     }
     public void setItemValue(@Nullable java.lang.String ItemValue) {
@@ -92,7 +94,7 @@ public class ItemTextInfoBindingImpl extends ItemTextInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.itemValue);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.evlevel.logger4internal.BR;
 import com.evlevel.logger4internal.R;
 import com.evlevel.logger4internal.RpcJinsMemeCurrentData;
 
@@ -221,7 +222,7 @@ public class LayoutCurrentBindingImpl extends LayoutCurrentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.currentData == variableId) {
             setCurrentData((RpcJinsMemeCurrentData) variable);
         }
         else {
@@ -242,7 +243,7 @@ public class LayoutCurrentBindingImpl extends LayoutCurrentBinding  {
             // change.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.currentData);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.evlevel.logger4internal.BR;
 import com.evlevel.logger4internal.R;
 import com.evlevel.logger4internal.RpcHeadMovementData;
 
@@ -100,7 +101,7 @@ public class LayoutHeadMovementBindingImpl extends LayoutHeadMovementBinding  {
         boolean variableSet = true;
         // Only variable id 8 is accepted. A non-null value of another type makes the cast throw
         // ClassCastException.
-        if (8 == variableId) {
+        if (BR.headMovementData == variableId) {
             setHeadMovementData((RpcHeadMovementData) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class LayoutHeadMovementBindingImpl extends LayoutHeadMovementBinding  {
             // Bit 0x1 reloads values only, while labels stay as they are.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.headMovementData);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.evlevel.logger4internal.BR;
 import com.evlevel.logger4internal.R;
 
 /**
@@ -531,7 +532,7 @@ public class LayoutIndexBindingImpl extends LayoutIndexBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.indexData == variableId) {
             setIndexData((com.evlevel.logger4internal.RpcIndexData) variable);
         }
         else {
@@ -556,7 +557,7 @@ public class LayoutIndexBindingImpl extends LayoutIndexBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Observers of property 9 on this binding are told before the rebind is scheduled.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.indexData);
         // Schedules a pass rather than binding right away. Several setIndexData calls before that
         // pass collapse into one refresh that uses the last object stored.
         super.requestRebind();

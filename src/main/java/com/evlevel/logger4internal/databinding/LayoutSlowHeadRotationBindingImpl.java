@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.evlevel.logger4internal.BR;
 import com.evlevel.logger4internal.R;
 import com.evlevel.logger4internal.RpcSlowHeadData;
 
@@ -108,7 +109,7 @@ public class LayoutSlowHeadRotationBindingImpl extends LayoutSlowHeadRotationBin
         boolean variableSet = true;
         // 31 is the id of slowHeadRotationData, the same id passed to notifyPropertyChanged below.
         // Any other id is rejected with false.
-        if (31 == variableId) {
+        if (BR.slowHeadRotationData == variableId) {
             setSlowHeadRotationData((RpcSlowHeadData) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class LayoutSlowHeadRotationBindingImpl extends LayoutSlowHeadRotationBin
             mDirtyFlags |= 0x1L;
         }
         // Lets property-change listeners of this binding see the new data.
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.slowHeadRotationData);
         super.requestRebind();
     }
 

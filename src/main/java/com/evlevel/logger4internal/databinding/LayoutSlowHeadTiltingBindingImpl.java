@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.evlevel.logger4internal.BR;
 import com.evlevel.logger4internal.R;
 
 /**
@@ -106,7 +107,7 @@ public class LayoutSlowHeadTiltingBindingImpl extends LayoutSlowHeadTiltingBindi
         boolean variableSet = true;
         // 32 is the same id passed to notifyPropertyChanged in the setter. A value of another type
         // throws ClassCastException on the cast.
-        if (32 == variableId) {
+        if (BR.slowHeadTiltingData == variableId) {
             setSlowHeadTiltingData((com.evlevel.logger4internal.RpcSlowHeadData) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class LayoutSlowHeadTiltingBindingImpl extends LayoutSlowHeadTiltingBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.slowHeadTiltingData);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.evlevel.logger4internal.BR;
+
 /**
  * Binds the summary layout: a root LinearLayout holding 46 included item_text_info rows, each an
  * ItemTextInfoBinding with a label and a value. Row 0 shows summaryDataAt, and rows 1 to 45 each
@@ -500,10 +502,10 @@ public class LayoutSummaryBindingImpl extends LayoutSummaryBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (33 == variableId) {
+        if (BR.summaryData == variableId) {
             setSummaryData((com.evlevel.logger4internal.RpcJinsMemeSummaryData) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.summaryDataAt == variableId) {
             setSummaryDataAt((java.lang.String) variable);
         }
         else {
@@ -527,7 +529,7 @@ public class LayoutSummaryBindingImpl extends LayoutSummaryBinding  {
             // executeBindings clears them.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.summaryData);
         // requestRebind schedules the pass rather than running it here, so the new value appears
         // only after executeBindings runs.
         super.requestRebind();
@@ -542,7 +544,7 @@ public class LayoutSummaryBindingImpl extends LayoutSummaryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.summaryDataAt);
         super.requestRebind();
     }
 
