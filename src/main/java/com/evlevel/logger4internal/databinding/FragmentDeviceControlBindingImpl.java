@@ -201,7 +201,7 @@ public class FragmentDeviceControlBindingImpl extends FragmentDeviceControlBindi
     private boolean onChangeRealtimeGraph(com.evlevel.logger4internal.databinding.LayoutRealTimeGraphBinding RealtimeGraph, int fieldId) {
         // Only whole-object changes mark this dirty; other field ids return false and are ignored
         // here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -210,7 +210,7 @@ public class FragmentDeviceControlBindingImpl extends FragmentDeviceControlBindi
         return false;
     }
     private boolean onChangeS60WalkGraph(com.evlevel.logger4internal.databinding.Layout60sWalkGraphBinding S60WalkGraph, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -219,7 +219,7 @@ public class FragmentDeviceControlBindingImpl extends FragmentDeviceControlBindi
         return false;
     }
     private boolean onChangeS15WalkGraph(com.evlevel.logger4internal.databinding.Layout15sWalkGraphBinding S15WalkGraph, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -228,7 +228,7 @@ public class FragmentDeviceControlBindingImpl extends FragmentDeviceControlBindi
         return false;
     }
     private boolean onChangeS15StillGraph(com.evlevel.logger4internal.databinding.Layout15sStillGraphBinding S15StillGraph, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -237,7 +237,7 @@ public class FragmentDeviceControlBindingImpl extends FragmentDeviceControlBindi
         return false;
     }
     private boolean onChangeS60StillGraph(com.evlevel.logger4internal.databinding.Layout60sStillGraphBinding S60StillGraph, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -246,7 +246,7 @@ public class FragmentDeviceControlBindingImpl extends FragmentDeviceControlBindi
         return false;
     }
     private boolean onChangeStatusGraph(com.evlevel.logger4internal.databinding.LayoutStatusGraphBinding StatusGraph, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

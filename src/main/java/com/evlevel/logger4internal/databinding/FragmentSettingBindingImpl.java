@@ -140,7 +140,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
   }
   private boolean onChangeViewModelGyroSensor(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelGyroSensor, int fieldId) {
     // Only a change of the whole LiveData value (field id 0) marks the button state dirty.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.evlevel.logger4internal.BR;
 import com.evlevel.logger4internal.R;
 
 /**
@@ -216,7 +217,7 @@ public class Layout15sStillGraphBindingImpl extends Layout15sStillGraphBinding  
      * with bits 0x2 through 0x200.
      */
     private boolean onChangeHeadMotion(com.evlevel.logger4internal.databinding.ItemDataGraphBinding ItemHeadMotion, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -225,7 +226,7 @@ public class Layout15sStillGraphBindingImpl extends Layout15sStillGraphBinding  
         return false;
     }
     private boolean onChangeBlinkSpeed(com.evlevel.logger4internal.databinding.ItemDataGraphBinding ItemBlinkSpeed, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -234,7 +235,7 @@ public class Layout15sStillGraphBindingImpl extends Layout15sStillGraphBinding  
         return false;
     }
     private boolean onChangeBlinkInterval(com.evlevel.logger4internal.databinding.ItemDataGraphBinding ItemBlinkInterval, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -243,7 +244,7 @@ public class Layout15sStillGraphBindingImpl extends Layout15sStillGraphBinding  
         return false;
     }
     private boolean onChangeUtility(com.evlevel.logger4internal.databinding.ItemDataGraphBinding ItemUtility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -252,7 +253,7 @@ public class Layout15sStillGraphBindingImpl extends Layout15sStillGraphBinding  
         return false;
     }
     private boolean onChangeTiltSD(com.evlevel.logger4internal.databinding.ItemDataGraphBinding ItemTiltSD, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -261,7 +262,7 @@ public class Layout15sStillGraphBindingImpl extends Layout15sStillGraphBinding  
         return false;
     }
     private boolean onChangeEye(com.evlevel.logger4internal.databinding.ItemDataGraphBinding ItemEye, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -270,7 +271,7 @@ public class Layout15sStillGraphBindingImpl extends Layout15sStillGraphBinding  
         return false;
     }
     private boolean onChangeBlink(com.evlevel.logger4internal.databinding.ItemDataGraphBinding ItemBlink, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -279,7 +280,7 @@ public class Layout15sStillGraphBindingImpl extends Layout15sStillGraphBinding  
         return false;
     }
     private boolean onChangeBlinkStrength(com.evlevel.logger4internal.databinding.ItemDataGraphBinding ItemBlinkStrength, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -288,7 +289,7 @@ public class Layout15sStillGraphBindingImpl extends Layout15sStillGraphBinding  
         return false;
     }
     private boolean onChangeTiltMean(com.evlevel.logger4internal.databinding.ItemDataGraphBinding ItemTiltMean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -297,7 +298,7 @@ public class Layout15sStillGraphBindingImpl extends Layout15sStillGraphBinding  
         return false;
     }
     private boolean onChangeMindScore(com.evlevel.logger4internal.databinding.ItemDataGraphBinding ItemMindScore, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }

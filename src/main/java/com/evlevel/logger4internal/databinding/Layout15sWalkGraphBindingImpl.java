@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.evlevel.logger4internal.BR;
 import com.evlevel.logger4internal.R;
 
 /**
@@ -163,7 +164,7 @@ public class Layout15sWalkGraphBindingImpl extends Layout15sWalkGraphBinding  {
      * same with bits 0x2 to 0x20.
      */
     private boolean onChangeHeadMotion(com.evlevel.logger4internal.databinding.ItemDataGraphBinding ItemHeadMotion, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -172,7 +173,7 @@ public class Layout15sWalkGraphBindingImpl extends Layout15sWalkGraphBinding  {
         return false;
     }
     private boolean onChangeStepStrength(com.evlevel.logger4internal.databinding.ItemDataGraphBinding ItemStepStrength, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -181,7 +182,7 @@ public class Layout15sWalkGraphBindingImpl extends Layout15sWalkGraphBinding  {
         return false;
     }
     private boolean onChangeStep(com.evlevel.logger4internal.databinding.ItemDataGraphBinding ItemStep, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -190,7 +191,7 @@ public class Layout15sWalkGraphBindingImpl extends Layout15sWalkGraphBinding  {
         return false;
     }
     private boolean onChangeTiltSD(com.evlevel.logger4internal.databinding.ItemDataGraphBinding ItemTiltSD, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -199,7 +200,7 @@ public class Layout15sWalkGraphBindingImpl extends Layout15sWalkGraphBinding  {
         return false;
     }
     private boolean onChangeStepVibration(com.evlevel.logger4internal.databinding.ItemDataGraphBinding ItemStepVibration, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -208,7 +209,7 @@ public class Layout15sWalkGraphBindingImpl extends Layout15sWalkGraphBinding  {
         return false;
     }
     private boolean onChangeTiltMean(com.evlevel.logger4internal.databinding.ItemDataGraphBinding ItemTiltMean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.evlevel.logger4internal.BR;
 import com.evlevel.logger4internal.R;
 
 /**
@@ -201,7 +202,7 @@ public class Layout60sStillGraphBindingImpl extends Layout60sStillGraphBinding {
      * rebind is scheduled.
      */
     private boolean onChangeHeadMotion(com.evlevel.logger4internal.databinding.ItemDataGraphBinding HeadMotion, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -210,7 +211,7 @@ public class Layout60sStillGraphBindingImpl extends Layout60sStillGraphBinding {
         return false;
     }
     private boolean onChangeBlinkSpeed(com.evlevel.logger4internal.databinding.ItemDataGraphBinding BlinkSpeed, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -219,7 +220,7 @@ public class Layout60sStillGraphBindingImpl extends Layout60sStillGraphBinding {
         return false;
     }
     private boolean onChangeBlinkInterval(com.evlevel.logger4internal.databinding.ItemDataGraphBinding BlinkInterval, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -228,7 +229,7 @@ public class Layout60sStillGraphBindingImpl extends Layout60sStillGraphBinding {
         return false;
     }
     private boolean onChangeUtility(com.evlevel.logger4internal.databinding.ItemDataGraphBinding Utility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -237,7 +238,7 @@ public class Layout60sStillGraphBindingImpl extends Layout60sStillGraphBinding {
         return false;
     }
     private boolean onChangeTiltSD(com.evlevel.logger4internal.databinding.ItemDataGraphBinding TiltSD, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -246,7 +247,7 @@ public class Layout60sStillGraphBindingImpl extends Layout60sStillGraphBinding {
         return false;
     }
     private boolean onChangeEye(com.evlevel.logger4internal.databinding.ItemDataGraphBinding Eye, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -255,7 +256,7 @@ public class Layout60sStillGraphBindingImpl extends Layout60sStillGraphBinding {
         return false;
     }
     private boolean onChangeBlink(com.evlevel.logger4internal.databinding.ItemDataGraphBinding Blink, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -264,7 +265,7 @@ public class Layout60sStillGraphBindingImpl extends Layout60sStillGraphBinding {
         return false;
     }
     private boolean onChangeBlinkStrength(com.evlevel.logger4internal.databinding.ItemDataGraphBinding BlinkStrength, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -273,7 +274,7 @@ public class Layout60sStillGraphBindingImpl extends Layout60sStillGraphBinding {
         return false;
     }
     private boolean onChangeTiltMean(com.evlevel.logger4internal.databinding.ItemDataGraphBinding TiltMean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
