@@ -115,8 +115,6 @@ public class ItemSectionInfoBindingImpl extends ItemSectionInfoBinding {
         }
         java.lang.String itemLabel = mItemLabel;
         java.lang.String itemValue = mItemValue;
-        long currentDirtyFlags = dirtyFlags;
-        currentDirtyFlags &= 0x6L;
 
         // 0x5 is the label bit 0x1 plus 0x4; valueText uses 0x6, which is 0x2 plus 0x4. After only
         // setItemValue, flags are 0x2, so labelText is left alone.
@@ -124,7 +122,7 @@ public class ItemSectionInfoBindingImpl extends ItemSectionInfoBinding {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, itemLabel);
         }
-        if ((currentDirtyFlags) != 0) {
+        if ((dirtyFlags & 0x6L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, itemValue);
         }

@@ -164,38 +164,28 @@ public class ItemSocketClientBindingImpl extends ItemSocketClientBinding {
         java.lang.String port = mPort;
         java.lang.String name = mName;
         java.lang.Boolean isOn = mIsOn;
-        long currentDirtyFlags = dirtyFlags;
-        // Each mask is one value bit ORed with 0x20. After setPort and setIsOn, flags are 0x14, so
-        // only mboundView3 and the switch change.
-        currentDirtyFlags &= 0x21L;
-        long currentDirtyFlags_1 = dirtyFlags;
-        currentDirtyFlags_1 &= 0x22L;
-        long currentDirtyFlags_2 = dirtyFlags;
-        currentDirtyFlags_2 &= 0x24L;
-        long currentDirtyFlags_3 = dirtyFlags;
-        currentDirtyFlags_3 &= 0x28L;
-        long currentDirtyFlags_4 = dirtyFlags;
-        currentDirtyFlags_4 &= 0x30L;
         boolean isOnJavaLangBooleanFalse = false;
 
+        // Each mask is one value bit ORed with 0x20. After setPort and setIsOn, flags are 0x14, so
+        // only mboundView3 and the switch change.
         // mboundView1 shows name even though name holds bit 0x8.
-        if ((currentDirtyFlags_3) != 0) {
+        if ((dirtyFlags & 0x28L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, name);
         }
-        if ((currentDirtyFlags) != 0) {
+        if ((dirtyFlags & 0x21L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, ip);
         }
-        if ((currentDirtyFlags_2) != 0) {
+        if ((dirtyFlags & 0x24L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, port);
         }
-        if ((currentDirtyFlags_1) != 0) {
+        if ((dirtyFlags & 0x22L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, dataType);
         }
-        if ((currentDirtyFlags_4) != 0) {
+        if ((dirtyFlags & 0x30L) != 0) {
 
                 // safeUnbox turns a null isOn into false, so null unchecks the switch instead of
                 // throwing.

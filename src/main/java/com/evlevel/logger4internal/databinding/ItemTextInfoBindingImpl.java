@@ -114,8 +114,6 @@ public class ItemTextInfoBindingImpl extends ItemTextInfoBinding {
         }
         java.lang.String itemLabel = mItemLabel;
         java.lang.String itemValue = mItemValue;
-        long currentDirtyFlags = dirtyFlags;
-        currentDirtyFlags &= 0x6L;
 
         // 0x5 is label 0x1 plus 0x4, and 0x6 is value 0x2 plus 0x4. Calling only setItemLabel
         // gives 0x1 and rewrites labelText alone.
@@ -123,7 +121,7 @@ public class ItemTextInfoBindingImpl extends ItemTextInfoBinding {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, itemLabel);
         }
-        if ((currentDirtyFlags) != 0) {
+        if ((dirtyFlags & 0x6L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, itemValue);
         }
