@@ -83,10 +83,10 @@ class CsvSaveTest {
         val fix = Location("gps").apply { latitude = 35.681236; longitude = 139.767125; time = System.currentTimeMillis() }
         shadowOf(activity.getSystemService(android.location.LocationManager::class.java)).simulateLocation(fix)
         pumpUntil(18) { rows("indexData").isNotEmpty() && rows("slowHeadMotion").size >= 2 && rows("summaryData").isNotEmpty() }
+        val lastSeq = service.currentList.last().seqNo!!
         save.performClick()
         glasses.close()
         AppHost.pump(100)
-        val lastSeq = service.currentList.last().seqNo!!
         val currentList = service.currentList.associateBy { it.seqNo.toString() }
         assertEquals("保存開始", save.text.toString())
         assertFalse(badge().isEnabled)
