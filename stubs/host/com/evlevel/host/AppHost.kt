@@ -11,8 +11,11 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.evlevel.logger4internal.MainActivity
 import com.evlevel.logger4internal.MemeService
+import com.evlevel.logger4internal.R
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -63,6 +66,25 @@ object AppHost {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
             Thread.sleep(step)
         } while (System.currentTimeMillis() < end)
+    }
+
+    /** Runs the main looper until the condition holds (a throw counts as not yet), failing after this many seconds. */
+    fun pumpUntil(seconds: Long = 8, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (!runCatching(condition).getOrDefault(false)) {
+            if (System.currentTimeMillis() > end) throw AssertionError("not within $seconds s")
+            pump(50)
+        }
+    }
+
+    /** Scans from the pairing tab and taps the first row, as a user would, until the app holds the connection. */
+    fun connectFromPairingTab(activity: MainActivity) {
+        activity.findViewById<View>(R.id.scanButton).performClick()
+        answerPermissionRequest(activity)
+        val list = activity.findViewById<RecyclerView>(R.id.deviceRecyclerView)
+        pumpUntil { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        pumpUntil { activity.deviceControlViewModel.connectedDevice.value != null }
     }
 
     fun screenshot(activity: Activity, file: File) {

@@ -12,9 +12,9 @@ import android.view.View
 import android.widget.Button
 import android.widget.CompoundButton
 import android.widget.NumberPicker
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.evlevel.host.AppHost
+import com.evlevel.host.AppHost.pumpUntil
 import com.evlevel.host.MediaStoreStandIn
 import com.evlevel.host.ShadowMemeLogic
 import com.evlevel.host.StandInGlasses
@@ -218,23 +218,11 @@ class CsvSaveTest {
 
     private fun connect(): StandInGlasses {
         val glasses = StandInGlasses().advertise().also { glasses = it }
-        activity.findViewById<View>(R.id.scanButton).performClick()
-        AppHost.answerPermissionRequest(activity)
-        val list = activity.findViewById<RecyclerView>(R.id.deviceRecyclerView)
-        pumpUntil { list.findViewHolderForAdapterPosition(0) != null }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppHost.connectFromPairingTab(activity)
         activity.findViewById<ViewPager>(R.id.main_ViewPager).currentItem = 1
         pumpUntil { activity.findViewById<Button>(R.id.saveButton).isEnabled && badge().background.alpha == 255 }
         pumpUntil { service.currentList.size >= 5 } // streaming
         return glasses
-    }
-
-    private fun pumpUntil(seconds: Int = 5, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "not within $seconds s" }
-            AppHost.pump(50)
-        }
     }
 
     private fun badge() = activity.findViewById<View>(R.id.badge)

@@ -4,11 +4,11 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 import android.widget.Switch
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.evlevel.host.AppHost
+import com.evlevel.host.AppHost.pumpUntil
 import com.evlevel.host.MediaStoreStandIn
 import com.evlevel.host.StandInDrive
 import com.evlevel.host.StandInGlasses
@@ -136,25 +136,12 @@ class GoogleDriveTest {
     /** Connects the stand-in glasses, then saves from the logger tab for a while and stops. */
     private fun record() {
         glasses = StandInGlasses().advertise()
-        activity.findViewById<View>(R.id.scanButton).performClick()
-        AppHost.answerPermissionRequest(activity)
-        val list = activity.findViewById<RecyclerView>(R.id.deviceRecyclerView)
-        pumpUntil { list.findViewHolderForAdapterPosition(0) != null }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        pumpUntil { activity.deviceControlViewModel.connectedDevice.value != null }
+        AppHost.connectFromPairingTab(activity)
         activity.findViewById<ViewPager>(R.id.main_ViewPager).currentItem = 1
         AppHost.pump(200)
         activity.findViewById<View>(R.id.saveButton).performClick()
         glasses!!.sendSummary()
         pumpUntil { CsvManager.summaryDataCsvPrinter != null && CsvManager.writeCurrentDataCount >= 20 }
         activity.findViewById<View>(R.id.saveButton).performClick()
-    }
-
-    private fun pumpUntil(seconds: Long = 5, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000
-        while (!done()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            AppHost.pump(50)
-        }
     }
 }

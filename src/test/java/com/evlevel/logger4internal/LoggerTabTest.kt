@@ -4,11 +4,11 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import androidx.databinding.DataBindingUtil
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.evlevel.device.data.JinsMemeCurrentData
 import com.evlevel.device.data.JinsMemeSummaryData
 import com.evlevel.host.AppHost
+import com.evlevel.host.AppHost.pumpUntil
 import com.evlevel.host.ShadowMemeLogic
 import com.evlevel.host.StandInGlasses
 import com.evlevel.logger4internal.databinding.FragmentDeviceControlBinding
@@ -234,12 +234,7 @@ class LoggerTabTest {
     /** Scans from the pairing tab and taps the glasses' row, as a user would. */
     private fun connect() {
         glasses.advertise()
-        activity.findViewById<View>(R.id.scanButton).performClick()
-        AppHost.answerPermissionRequest(activity)
-        val list = activity.findViewById<RecyclerView>(R.id.deviceRecyclerView)
-        pumpUntil { list.findViewHolderForAdapterPosition(0) != null }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        pumpUntil { activity.deviceControlViewModel.connectedDevice.value != null }
+        AppHost.connectFromPairingTab(activity)
     }
 
     private fun viewWithText(text: Int): View = ArrayList<View>().also {
@@ -250,14 +245,6 @@ class LoggerTabTest {
     private fun feed(vararg samples: JinsMemeCurrentData) {
         samples.forEach { service.received(it) }
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun pumpUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
-        while (!done()) {
-            assertTrue("not within 5 s", System.currentTimeMillis() < end)
-            AppHost.pump(50)
-        }
     }
 
     /** The newest n points of a graph's series. */

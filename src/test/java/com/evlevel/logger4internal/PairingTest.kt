@@ -9,6 +9,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.evlevel.device.JinsMemeCentral
 import com.evlevel.host.AppHost
+import com.evlevel.host.AppHost.pumpUntil
 import com.evlevel.host.StandInGlasses
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
@@ -106,13 +107,5 @@ class PairingTest {
         val manager = activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         return shadowOf(manager).allNotifications.lastOrNull()?.extras?.getString(Notification.EXTRA_TEXT)
             ?: shadowOf(service).lastForegroundNotification?.extras?.getString(Notification.EXTRA_TEXT)
-    }
-
-    private fun pumpUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 8000
-        while (!runCatching(condition).getOrDefault(false)) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            AppHost.pump(50)
-        }
     }
 }

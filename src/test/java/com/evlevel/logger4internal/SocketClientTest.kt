@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.evlevel.host.AppHost
+import com.evlevel.host.AppHost.pumpUntil
 import com.evlevel.host.ShadowMemeLogic
 import com.evlevel.host.StandInCamera
 import com.evlevel.host.StandInGlasses
@@ -43,7 +44,7 @@ class SocketClientTest {
     class Peer : WebSocketServer(InetSocketAddress("127.0.0.1", 0)) {
         val events = LinkedBlockingQueue<String>()
         val frames = LinkedBlockingQueue<JSONObject>()
-        init { start(); until { port != 0 } }
+        init { start(); pumpUntil { port != 0 } }
         override fun onStart() {}
         override fun onOpen(conn: WebSocket, handshake: ClientHandshake) { events.put("open") }
         override fun onClose(conn: WebSocket, code: Int, reason: String?, remote: Boolean) { events.put("close") }
@@ -51,12 +52,12 @@ class SocketClientTest {
         override fun onError(conn: WebSocket?, ex: Exception) {}
 
         fun await(event: String) {
-            until { events.isNotEmpty() }
+            pumpUntil { events.isNotEmpty() }
             assertEquals(event, events.poll())
         }
 
         fun frame(seconds: Long = 5): JSONObject {
-            until(seconds) { frames.isNotEmpty() }
+            pumpUntil(seconds) { frames.isNotEmpty() }
             return frames.poll()
         }
     }
@@ -94,7 +95,7 @@ class SocketClientTest {
     private fun MainActivity.list() = findViewById<RecyclerView>(R.id.socketClientRecyclerView)
 
     private fun MainActivity.row(i: Int): View {
-        until { list().findViewHolderForAdapterPosition(i) != null }
+        pumpUntil { list().findViewHolderForAdapterPosition(i) != null }
         return list().findViewHolderForAdapterPosition(i)!!.itemView
     }
 
@@ -143,7 +144,7 @@ class SocketClientTest {
         peer.await("open")
         assertEquals(listOf("desk", "127.0.0.1", peer.port.toString(), "summaryData", activity.getString(R.string.socket_client_switch)),
             shownTexts(activity.row(1)))
-        until { activity.row(1).findViewById<Switch>(R.id.scoketClientSwitch).isChecked }
+        pumpUntil { activity.row(1).findViewById<Switch>(R.id.scoketClientSwitch).isChecked }
         assertEquals(1, SocketClientManager.socketClients[1].dataType)
     }
 
@@ -178,7 +179,7 @@ class SocketClientTest {
         b.await("open")
         activity.row(0).findViewById<Switch>(R.id.scoketClientSwitch).performClick()
         a.await("close")
-        until { !stored().getJSONObject(0).getBoolean("isOn") && stored().getJSONObject(1).getBoolean("isOn") }
+        pumpUntil { !stored().getJSONObject(0).getBoolean("isOn") && stored().getJSONObject(1).getBoolean("isOn") }
 
         // a tap edits B: its dialog shows it, and OK moves it to A's server
         activity.row(1).performClick()
@@ -199,7 +200,7 @@ class SocketClientTest {
         opened += SocketClientManager.socketClients
         start.pause().stop().destroy()
         activity = launchSetting()
-        until { a.events.size >= 2 }
+        pumpUntil { a.events.size >= 2 }
         assertEquals(listOf("close", "open"), a.events.toList().sorted())
         assertEquals(listOf("B", "127.0.0.1", a.port.toString(), "summaryData"), shownTexts(activity.row(0)).take(4))
         assertEquals(1, activity.list().adapter!!.itemCount)
@@ -213,12 +214,7 @@ class SocketClientTest {
         byType.forEach { it.await("open") }
 
         glasses = StandInGlasses().advertise()
-        activity.findViewById<View>(R.id.scanButton).performClick()
-        AppHost.answerPermissionRequest(activity)
-        val devices = activity.findViewById<RecyclerView>(R.id.deviceRecyclerView)
-        until { devices.findViewHolderForAdapterPosition(0) != null }
-        devices.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        AppHost.pump(1000)
+        AppHost.connectFromPairingTab(activity)
 
         val current = byType[0].frame()
         assertTrue(current.has("blinkStrength") && current.has("sequenceNumber") && !current.has("date"))
@@ -248,7 +244,7 @@ class SocketClientTest {
         assertTrue(fm.findFragmentById(R.id.settingFragment) is QrReaderFragment)
         StandInCamera.shown = client("qr", a, 2, isOn = true).toString()
         a.await("open")
-        until { fm.findFragmentById(R.id.settingFragment) == null }
+        pumpUntil { fm.findFragmentById(R.id.settingFragment) == null }
         assertEquals(listOf("qr", "127.0.0.1", a.port.toString(), "fastHeadMotion"), shownTexts(activity.row(0)).take(4))
         assertEquals(1, stored().length())
 
@@ -257,7 +253,7 @@ class SocketClientTest {
         dialog().findViewById<Button>(R.id.buttonsScketClientQR).performClick()
         StandInCamera.shown = client("qr2", b, 3).toString()
         b.await("open")
-        until { fm.findFragmentById(R.id.settingFragment) == null }
+        pumpUntil { fm.findFragmentById(R.id.settingFragment) == null }
         assertEquals(listOf("qr2", b.port.toString(), 3), SocketClientManager.socketClients.map { listOf(it.name, it.port, it.dataType) }.single())
         assertEquals("qr2", stored().getJSONObject(0).getString("name"))
         assertFalse(fm.findFragmentById(R.id.settingFragment) is QrReaderFragment)
@@ -266,14 +262,5 @@ class SocketClientTest {
     companion object {
         fun views(view: View): List<View> =
             listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-        /** Runs the main looper until the condition holds, at most 5 s (or the seconds given). */
-        fun until(seconds: Long = 5, condition: () -> Boolean) {
-            val end = System.currentTimeMillis() + seconds * 1000
-            while (!condition()) {
-                if (System.currentTimeMillis() > end) throw AssertionError("timed out")
-                AppHost.pump(20)
-            }
-        }
     }
 }
